@@ -1,0 +1,36 @@
+package app.binding.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.RoundImageView;
+
+/**
+ * Holds a rounded image, three plain images and their container. Fields are final and set once
+ * here, so each view must exist when a subclass calls this constructor.
+ */
+public abstract class RoundImageBaseBinding extends ViewDataBinding {
+    public final RelativeLayout container;
+    public final RoundImageView roundImage;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final ImageView thirdImage;
+
+    public RoundImageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RelativeLayout container
+        , RoundImageView roundImage
+        , ImageView firstImage
+        , ImageView secondImage
+        , ImageView thirdImage
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.roundImage = roundImage;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+    }
+}

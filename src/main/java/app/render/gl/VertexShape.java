@@ -1,0 +1,19 @@
+package app.render.gl;
+
+import opengl.GlUtils;
+
+import util.ArrayUtils;
+
+import java.nio.FloatBuffer;
+
+/**
+ * Base for GL shapes: subclasses supply the vertex buffer and draw call.
+ */
+public abstract class VertexShape {
+
+    public final float[] vertices = ArrayUtils.copyOf(GlUtils.DEFAULT_VERTICES);
+
+    public abstract FloatBuffer getBuffer();
+
+    public abstract void draw();
+}
