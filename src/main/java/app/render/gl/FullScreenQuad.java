@@ -11,7 +11,7 @@ import java.nio.FloatBuffer;
 /**
  * Draws a viewport-filling quad.
  */
-public class FullScreenQuad extends BaseDrawable {
+public class FullScreenQuad extends VertexShape {
 
     /**
      * A "full" square, extending from -1 to +1 in both dimensions.  When the model/view/projection

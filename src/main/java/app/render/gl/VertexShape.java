@@ -11,6 +11,9 @@ import java.nio.FloatBuffer;
  */
 public abstract class VertexShape {
 
+    /** Floats per vertex: x and y. */
+    public final int componentCount = 2;
+
     public final float[] vertices = ArrayUtils.copyOf(GlUtils.DEFAULT_VERTICES);
 
     public abstract FloatBuffer getBuffer();

@@ -12,7 +12,7 @@ import con.det.com.R;
 
 import ast.adapter.AlbumDetailsAdapter;
 
-import baseadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.binding.ui.AlbumDetailsBaseBinding;
 
@@ -29,7 +29,7 @@ import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import v1.m_2;
+import com.blankj.utilcode.util.PathUtils;
 
 /**
  * Lists one album's images in a two-column grid. flag 1 is browse mode, where a tap opens the
@@ -96,26 +96,26 @@ public class AlbumDetailsActivity extends BaseAc<AlbumDetailsBaseBinding> {
                 // Delete, download and move act only on selected items. With count 0 each one
                 // shows a hint instead.
                 if (count == 0) {
-                    ToastUtils.b(R.string.delete_tips);
+                    ToastUtils.showShort(R.string.delete_tips);
                 } else {
                     showDeleteDialog();
                 }
                 break;
             case R.id.ivAlbumDetailsDownload:
                 if (count == 0) {
-                    ToastUtils.b(R.string.download_tips);
+                    ToastUtils.showShort(R.string.download_tips);
                 } else {
                     for (AlbumDetailsBean bean : mAlbumDetailsAdapter.getData()) {
                         if (bean.isSelected()) {
                             FileP2pUtil.copyPrivateImgToPublic(mContext, bean.getPath());
                         }
                     }
-                    ToastUtils.b(R.string.download_success);
+                    ToastUtils.showShort(R.string.download_success);
                 }
                 break;
             case R.id.ivAlbumDetailsMove:
                 if (count == 0) {
-                    ToastUtils.b(R.string.move_tips);
+                    ToastUtils.showShort(R.string.move_tips);
                 } else {
                     MoveActivity.moveTitle = albumDetailsTitle;
                     startActivityForResult(new Intent(mContext, MoveActivity.class), 200);
@@ -179,11 +179,12 @@ public class AlbumDetailsActivity extends BaseAc<AlbumDetailsBaseBinding> {
                 for (int i = 0; i < mAlbumDetailsAdapter.getData().size(); i++) {
                     AlbumDetailsBean bean = mAlbumDetailsAdapter.getData().get(i);
                     if (bean.isSelected()) {
+                        FileUtils.delete(bean.getPath());
                         mAlbumDetailsAdapter.removeAt(i);
                         i--;
                     }
                 }
-                ToastUtils.b(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 initControl();
             }
         });
@@ -193,7 +194,7 @@ public class AlbumDetailsActivity extends BaseAc<AlbumDetailsBaseBinding> {
 
     private void showMoreDialog() {
         EditDialog editDialog = new EditDialog(mContext);
-        editDialog.setListener(new EditDialog.EditListener() {
+        editDialog.setListener(new AlbumEditListener(this) {
             @Override
             public void editTypeAlbum() {
                 initControl();
@@ -242,7 +243,7 @@ public class AlbumDetailsActivity extends BaseAc<AlbumDetailsBaseBinding> {
     public void initData() {
         // An empty folder shows the empty view and hides the second add button. Otherwise each
         // file becomes one unselected item.
-        ArrayList<File> albumDetailsList = (ArrayList<File>) FileUtils.listFilesInDir(m_2.c() + "/appMineAlbum/" + albumDetailsTitle);
+        ArrayList<File> albumDetailsList = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/appMineAlbum/" + albumDetailsTitle);
         if (albumDetailsList.size() == 0) {
             mDataBinding.llAlbumDetailsEmpty.setVisibility(View.VISIBLE);
             mDataBinding.rvAlbumDetailsList.setVisibility(View.GONE);
@@ -259,7 +260,7 @@ public class AlbumDetailsActivity extends BaseAc<AlbumDetailsBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         AlbumDetailsBean item = mAlbumDetailsAdapter.getItem(position);
         // In browse mode (flag 1) a tap opens the picture. Otherwise it toggles selection and
         // moves count by one. Selecting the last unselected item switches the label to
@@ -282,6 +283,25 @@ public class AlbumDetailsActivity extends BaseAc<AlbumDetailsBaseBinding> {
         }
     }
 
+    /**
+     * The listener EditDialog needs: it carries this screen, and the anonymous subclass in
+     * showMoreDialog fills in what a finished edit does.
+     */
+    public static class AlbumEditListener implements EditDialog.EditListener {
+
+        public final AlbumDetailsActivity activity;
+
+        public AlbumEditListener(AlbumDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        public void editTypeAlbum() {
+        }
+
+        public void allSelectAlbum() {
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -299,10 +319,10 @@ public class AlbumDetailsActivity extends BaseAc<AlbumDetailsBaseBinding> {
                 for (String path : selectPathList) {
                     // Each picked image gets a new .png path inside this album.
                     String filePath = FileUtil.generateFilePath("/appMineAlbum/" + albumDetailsTitle, ".png");
-                    FileUtils.a(path, filePath);
-                    mAlbumDetailsAdapter.addData(new AlbumDetailsBean(path));
+                    FileUtils.copy(path, filePath);
+                    mAlbumDetailsAdapter.addData(new AlbumDetailsBean(filePath));
                 }
-                ToastUtils.b(R.string.add_pic_success);
+                ToastUtils.showShort(R.string.add_pic_success);
                 Intent intent = new Intent("example.broadcast.albumChange");
                 sendBroadcast(intent);
             } else if (requestCode == 200) {
@@ -318,16 +338,16 @@ public class AlbumDetailsActivity extends BaseAc<AlbumDetailsBaseBinding> {
                         // below.
                         if (srcFile != null) {
                             if (srcFile.isDirectory()) {
-                                FileUtils.b(srcFile, desFile, null, true);
+                                FileUtils.moveDir(srcFile, desFile, null);
                             } else {
-                                FileUtils.c(srcFile, desFile, null, true);
+                                FileUtils.moveFile(srcFile, desFile, null);
                             }
                         }
                         mAlbumDetailsAdapter.removeAt(i);
                         i--;
                     }
                 }
-                ToastUtils.b(R.string.move_success);
+                ToastUtils.showShort(R.string.move_success);
                 // count is not adjusted inside the loop; initControl resets it to 0.
                 initControl();
             }

@@ -14,7 +14,7 @@ import flc.ast.BaseAc;
 import flc.ast.bean.FrameBean;
 
 import ast.adapter.FrameAdapter;
-import baseadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.binding.ui.MakeFrameBaseBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -25,7 +25,7 @@ import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
 
-import utils.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Screen that lays a chosen frame over a picture. makeFramePath and makeFrameType are static and
@@ -49,7 +49,7 @@ public class MakeFrameActivity extends BaseAc<MakeFrameBaseBinding> {
     @Override
     public void initView() {
         mCartoonBeanList = new ArrayList<>();
-        com.bumptech.glide.Glide.e(mContext).g(makeFramePath).y(mDataBinding.photoModelView.getTfImgView());
+        com.bumptech.glide.Glide.with(mContext).load(makeFramePath).into(mDataBinding.photoModelView.getTfImgView());
 
         mDataBinding.backButton.setOnClickListener(this);
         mDataBinding.saveButton.setOnClickListener(this);
@@ -164,7 +164,7 @@ public class MakeFrameActivity extends BaseAc<MakeFrameBaseBinding> {
                 @Override
                 public void doBackground(ObservableEmitter emitter) {
                     emitter.onNext(
-                            BitmapUtils.saveToAlbum(
+                            ImageUtils.save2Album(
                                     mDataBinding.photoModelView.getRetBitmap(),
                                     Bitmap.CompressFormat.PNG
                             )
@@ -175,8 +175,8 @@ public class MakeFrameActivity extends BaseAc<MakeFrameBaseBinding> {
                 public void accept(File file) {
                     // Runs only after the save has produced its result, then closes this screen.
                     dismissDialog();
-                    ToastUtils.b(R.string.save_album_success);
-                    com.blankj.utilcode.util.a_2.a(SelectPicActivity.class);
+                    ToastUtils.showShort(R.string.save_album_success);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
                 }
             });
@@ -184,7 +184,7 @@ public class MakeFrameActivity extends BaseAc<MakeFrameBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View v, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View v, int position) {
         // The old mark is cleared before the new one is set, so tapping the already selected item
         // leaves it selected. tmpPos is updated only afterwards, so it still points at the old
         // item while that item is cleared.

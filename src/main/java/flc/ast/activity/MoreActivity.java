@@ -13,7 +13,7 @@ import flc.ast.bean.MoreBean;
 
 import ast.adapter.HotRecommendAdapter;
 import ast.adapter.StyleClassifyAdapter;
-import baseadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.binding.ui.RecyclerPageBaseBinding;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class MoreActivity extends BaseAc<RecyclerPageBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View v, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View v, int position) {
         MoreBean moreBean;
         // Only one of the two adapters is created per screen, so the adapter's class tells which
         // list was tapped. Clicks from any other adapter are ignored.

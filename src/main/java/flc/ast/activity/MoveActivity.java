@@ -12,7 +12,7 @@ import flc.ast.bean.MoveBean;
 import flc.ast.dialog.CreateDialog;
 
 import ast.adapter.MoveAdapter;
-import baseadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.binding.ui.MoveBaseBinding;
 
 import java.io.File;
@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import utils.FileFilter;
-import utils.FileUtils;
-import utils.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 /**
  * Lets the user pick a target album under appMineAlbum and returns its name as the moveFolderName
@@ -53,7 +53,7 @@ public class MoveActivity extends BaseAc<MoveBaseBinding> {
 
     @Override
     public void initData() {
-        List<File> folders = FileUtils.listFilesInDir(PathUtils.getStoragePath() + "/appMineAlbum");
+        List<File> folders = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/appMineAlbum");
 
         // Entry 0 is the create-album row, so real albums start at index 1.
         mMoveBeanList.add(new MoveBean("", getString(R.string.create_album_title), 0));
@@ -85,7 +85,7 @@ public class MoveActivity extends BaseAc<MoveBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View v, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View v, int position) {
         MoveBean item = mMoveAdapter.getItem(position);
 
         // The first entry creates a new album
@@ -94,11 +94,11 @@ public class MoveActivity extends BaseAc<MoveBaseBinding> {
             dialog.setListener(new CreateDialog.CreateListener() {
                 @Override
                 public void onNameConfirmed(String name) {
-                    FileUtils.createDir(PathUtils.getStoragePath() + "/appMineAlbum/" + name);
+                    FileUtils.createOrExistsDir(PathUtils.getFilesPathExternalFirst() + "/appMineAlbum/" + name);
                     // The new album is appended to the list and announced with the albumChange
                     // broadcast. Nothing is moved into it here.
                     mMoveAdapter.addData(new MoveBean("", name, 0));
-                    Intent intent = new Intent("robin.broadcast.albumChange");
+                    Intent intent = new Intent("example.broadcast.albumChange");
                     sendBroadcast(intent);
                 }
             });

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgedit.fliter.PhotoProcessing;
-import com.stark.imgedit.view.imagezoom.ImageZoomView;
+import com.stark.imgedit.view.imagezoom.ZoomImageViewBase;
 
 import con.det.com.R;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutionException;
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
-import utils.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Applies whitening and skin smoothing to the picture at picBeautyPath, which is static and set
@@ -51,7 +51,7 @@ public class PicBeautyActivity extends BaseAc<BeautyBaseBinding> implements Seek
                 w = DensityUtil.getWith(mContext) / 2;
                 h = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    emitter.onNext(com.bumptech.glide.Glide.e(mContext).b().z(picBeautyPath).C(w, h).get());
+                    emitter.onNext(com.bumptech.glide.Glide.with(mContext).asBitmap().load(picBeautyPath).submit(w, h).get());
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -64,7 +64,7 @@ public class PicBeautyActivity extends BaseAc<BeautyBaseBinding> implements Seek
                     // starts from.
                     mResultBitmap = bitmap;
                     mDataBinding.pictureView.setImageBitmap(bitmap);
-                    mDataBinding.pictureView.setDisplayType(ImageZoomView.DisplayType.FIT_TO_SCREEN);
+                    mDataBinding.pictureView.setDisplayType(ZoomImageViewBase.DisplayType.FIT_TO_SCREEN);
                     mDataBinding.pictureView.setScaleEnabled(false);
                 }
             }
@@ -99,14 +99,14 @@ public class PicBeautyActivity extends BaseAc<BeautyBaseBinding> implements Seek
                     // Saves a capture of the picture view, that is, what is on screen at view
                     // size, not mResultBitmap.
                     emitter.onNext(
-                            BitmapUtils.saveToAlbum(BitmapUtils.viewToBitmap(mDataBinding.pictureView), Bitmap.CompressFormat.PNG));
+                            ImageUtils.save2Album(ImageUtils.view2Bitmap(mDataBinding.pictureView), Bitmap.CompressFormat.PNG));
                 }
 
                 @Override
                 public void accept(File file) {
                     dismissDialog();
-                    ToastUtils.b(R.string.save_album_success);
-                    com.blankj.utilcode.util.a_2.a(SelectPicActivity.class);
+                    ToastUtils.showShort(R.string.save_album_success);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
                 }
             });

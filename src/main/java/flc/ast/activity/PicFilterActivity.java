@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import utils.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
-import base.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
@@ -116,18 +116,18 @@ public class PicFilterActivity extends BaseAc<ZoomListBaseBinding> {
                     // This bitmap stays unfiltered, and every filter pass starts from a copy of
                     // it.
                     mResultBitmap = bitmap;
-                    mDataBinding.ivPicFilterImg.setImageBitmap(bitmap);
-                    mDataBinding.ivPicFilterImg.setDisplayType(ZoomImageViewBase.DisplayType.FIT_TO_SCREEN);
+                    mDataBinding.pictureView.setImageBitmap(bitmap);
+                    mDataBinding.pictureView.setDisplayType(ZoomImageViewBase.DisplayType.FIT_TO_SCREEN);
                 }
             }
         });
 
-        mDataBinding.ivPicFilterBack.setOnClickListener(this);
-        mDataBinding.ivPicFilterConfirm.setOnClickListener(this);
+        mDataBinding.firstImage.setOnClickListener(this);
+        mDataBinding.secondImage.setOnClickListener(this);
 
-        mDataBinding.rvPicFilterList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mPicFilterAdapter = new FilterAdapter();
-        mDataBinding.rvPicFilterList.setAdapter(mPicFilterAdapter);
+        mDataBinding.recyclerView.setAdapter(mPicFilterAdapter);
         mPicFilterAdapter.setOnItemClickListener(this);
     }
 
@@ -149,15 +149,15 @@ public class PicFilterActivity extends BaseAc<ZoomListBaseBinding> {
                 @Override
                 public void doBackground(ObservableEmitter<File> emitter) {
                     // Saves the last filtered bitmap, not mResultBitmap.
-                    File file = BitmapUtils.saveToAlbum(tmpBitmap, Bitmap.CompressFormat.PNG);
+                    File file = ImageUtils.save2Album(tmpBitmap, Bitmap.CompressFormat.PNG);
                     emitter.onNext(file);
                 }
 
                 @Override
                 public void accept(File file) {
                     dismissDialog();
-                    ToastUtils.b(R.string.save_album_success);
-                    ActivityUtils.a(SelectPicActivity.class);
+                    ToastUtils.showShort(R.string.save_album_success);
+                    ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
                 }
             });
@@ -170,7 +170,7 @@ public class PicFilterActivity extends BaseAc<ZoomListBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         FilterBean filterBean = mPicFilterAdapter.getItem(position);
         // The old item is cleared before the new one is marked, so tapping the selected item again
         // leaves it selected.
@@ -196,7 +196,7 @@ public class PicFilterActivity extends BaseAc<ZoomListBaseBinding> {
                 dismissDialog();
                 if (bitmap != null) {
                     tmpBitmap = bitmap;
-                    mDataBinding.ivPicFilterImg.setImageBitmap(tmpBitmap);
+                    mDataBinding.pictureView.setImageBitmap(tmpBitmap);
                 }
             }
         });

@@ -32,9 +32,9 @@ import helper.ColorBeanHelper;
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
-import utils.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
-import base.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows a picture on a coloured frame and saves the whole frame view, background included, to the
@@ -83,7 +83,7 @@ public class PicFrameActivity extends BaseAc<PicFrameBaseBinding3> {
 
         ColorBeanHelper.addColor("#812A15", mTextBeanList);
 
-        mDataBinding.flPicFrame.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.flFrame.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
         // Relies on the list and adapter already created in initView.
         mTextBeanList.get(tmpPos).setSelected(true);
@@ -124,21 +124,21 @@ public class PicFrameActivity extends BaseAc<PicFrameBaseBinding3> {
             @Override
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
-                    mDataBinding.ivPicFrameImg.setImageBitmap(bitmap);
-                    mDataBinding.ivPicFrameImg.setDisplayType(ZoomImageViewBase.DisplayType.FIT_TO_SCREEN);
+                    mDataBinding.ivImage.setImageBitmap(bitmap);
+                    mDataBinding.ivImage.setDisplayType(ZoomImageViewBase.DisplayType.FIT_TO_SCREEN);
                     // Zoom is off, so the picture keeps its fit-to-screen placement inside the
                     // frame that is captured on save.
-                    mDataBinding.ivPicFrameImg.setScaleEnabled(false);
+                    mDataBinding.ivImage.setScaleEnabled(false);
                 }
             }
         });
 
-        mDataBinding.ivPicFrameBack.setOnClickListener(this);
-        mDataBinding.ivPicFrameConfirm.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivConfirm.setOnClickListener(this);
 
-        mDataBinding.rvPicFrameColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvFrame.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mPicTextAdapter = new PicFrameColorAdapter();
-        mDataBinding.rvPicFrameColor.setAdapter(mPicTextAdapter);
+        mDataBinding.rvFrame.setAdapter(mPicTextAdapter);
         mPicTextAdapter.setOnItemClickListener(this);
     }
 
@@ -161,16 +161,16 @@ public class PicFrameActivity extends BaseAc<PicFrameBaseBinding3> {
                 public void doBackground(ObservableEmitter<File> emitter) {
                     // Captures the frame as it is laid out on screen, so the saved image has the
                     // on-screen size and the selected background colour.
-                    Bitmap bitmap = BitmapUtils.viewToBitmap(mDataBinding.flPicFrame);
-                    File file = BitmapUtils.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
+                    Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flFrame);
+                    File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                     emitter.onNext(file);
                 }
 
                 @Override
                 public void accept(File file) {
                     dismissDialog();
-                    ToastUtils.b(R.string.save_album_success);
-                    ActivityUtils.a(SelectPicActivity.class);
+                    ToastUtils.showShort(R.string.save_album_success);
+                    ActivityUtils.finishActivity(SelectPicActivity.class);
                     finish();
                 }
             });
@@ -183,7 +183,7 @@ public class PicFrameActivity extends BaseAc<PicFrameBaseBinding3> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ColorBean z_stickerBean = mPicTextAdapter.getItem(position);
         // The old item is cleared before the new one is marked, so tapping the selected item again
         // leaves it selected.
@@ -193,6 +193,6 @@ public class PicFrameActivity extends BaseAc<PicFrameBaseBinding3> {
         tmpPos = position;
         // getColor must be a string Color.parseColor accepts; otherwise it throws
         // IllegalArgumentException.
-        mDataBinding.flPicFrame.setBackgroundColor(Color.parseColor(z_stickerBean.getColor()));
+        mDataBinding.flFrame.setBackgroundColor(Color.parseColor(z_stickerBean.getColor()));
     }
 }

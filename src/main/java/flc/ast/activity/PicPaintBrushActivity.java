@@ -36,9 +36,9 @@ import helper.ColorBeanHelper;
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
 
-import utils.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
-import base.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lets the user draw or erase over a picture, and saves the strokes merged into the picture at its
@@ -84,8 +84,8 @@ public class PicPaintBrushActivity extends BaseAc<PicPaintBaseBinding> {
         ColorBeanHelper.addColor("#812A15", mPaintBrushBeanList);
 
         // Matches list position 0 (#FFFFFF), which tmpPos 0 marks as selected.
-        mDataBinding.paintView.setColor(Color.parseColor("#FFFFFF"));
-        mDataBinding.paintView.setWidth(paintWidth);
+        mDataBinding.customPaintView.setColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.customPaintView.setWidth(paintWidth);
 
         mPaintBrushBeanList.get(tmpPos).setSelected(true);
         mPicPaintBrushAdapter.setList(mPaintBrushBeanList);
@@ -96,7 +96,7 @@ public class PicPaintBrushActivity extends BaseAc<PicPaintBaseBinding> {
         getTextData();
         // This goes through onClick, so it needs the listener set in initView. The screen starts
         // in paint mode with the paint tab highlighted.
-        mDataBinding.llPicPaintBrushPaint.performClick();
+        mDataBinding.llPaint.performClick();
     }
 
     @Override
@@ -129,31 +129,31 @@ public class PicPaintBrushActivity extends BaseAc<PicPaintBaseBinding> {
                 if (bitmap != null) {
                     // The strokes are merged into a copy of this bitmap on save.
                     mResultBitmap = bitmap;
-                    mDataBinding.ivPicPaintBrushImg.setImageBitmap(bitmap);
-                    mDataBinding.ivPicPaintBrushImg.setDisplayType(ZoomImageViewBase.DisplayType.FIT_TO_SCREEN);
+                    mDataBinding.ivImage.setImageBitmap(bitmap);
+                    mDataBinding.ivImage.setDisplayType(ZoomImageViewBase.DisplayType.FIT_TO_SCREEN);
                 }
             }
         });
 
-        mDataBinding.ivPicPaintBrushBack.setOnClickListener(this);
-        mDataBinding.ivPicPaintBrushConfirm.setOnClickListener(this);
-        mDataBinding.llPicPaintBrushPaint.setOnClickListener(this);
-        mDataBinding.llPicPaintBrushErase.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivConfirm.setOnClickListener(this);
+        mDataBinding.llPaint.setOnClickListener(this);
+        mDataBinding.llErase.setOnClickListener(this);
 
         // Progress 0 to 30 maps to widths 5 to 65.
-        mDataBinding.sbPicPaintBrushSize.setMax(30);
+        mDataBinding.sbBrush.setMax(30);
         // The listener is attached after this call, so progress 4 (width 13) is not applied here.
         // The width stays at 10 until the bar moves.
-        mDataBinding.sbPicPaintBrushSize.setProgress(4);
-        mDataBinding.sbPicPaintBrushSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbBrush.setProgress(4);
+        mDataBinding.sbBrush.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 // For example, progress 4 gives 13 and progress 30 gives 65.
                 paintWidth = 5 + progress * 2;
                 if (hasErase) {
-                    mDataBinding.paintView.setEraserWidth(paintWidth);
+                    mDataBinding.customPaintView.setEraserWidth(paintWidth);
                 } else {
-                    mDataBinding.paintView.setWidth(paintWidth);
+                    mDataBinding.customPaintView.setWidth(paintWidth);
                 }
             }
 
@@ -168,9 +168,9 @@ public class PicPaintBrushActivity extends BaseAc<PicPaintBaseBinding> {
             }
         });
 
-        mDataBinding.rvPicPaintBrushColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvBrush.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mPicPaintBrushAdapter = new ColorAdapter();
-        mDataBinding.rvPicPaintBrushColor.setAdapter(mPicPaintBrushAdapter);
+        mDataBinding.rvBrush.setAdapter(mPicPaintBrushAdapter);
         mPicPaintBrushAdapter.setOnItemClickListener(this);
     }
 
@@ -183,16 +183,16 @@ public class PicPaintBrushActivity extends BaseAc<PicPaintBaseBinding> {
             case R.id.llPicPaintBrushErase:
                 hasErase = true;
                 initControl();
-                mDataBinding.llPicPaintBrushErase.setBackgroundColor(Color.parseColor("#FFC3D0"));
-                mDataBinding.ivPicPaintBrushErase.setSelected(true);
-                mDataBinding.paintView.setEraser(true);
+                mDataBinding.llErase.setBackgroundColor(Color.parseColor("#FFC3D0"));
+                mDataBinding.ivErase.setSelected(true);
+                mDataBinding.customPaintView.setEraser(true);
                 break;
             case R.id.llPicPaintBrushPaint:
                 hasErase = false;
                 initControl();
-                mDataBinding.llPicPaintBrushPaint.setBackgroundColor(Color.parseColor("#FFC3D0"));
-                mDataBinding.ivPicPaintBrushPaint.setSelected(true);
-                mDataBinding.paintView.setEraser(false);
+                mDataBinding.llPaint.setBackgroundColor(Color.parseColor("#FFC3D0"));
+                mDataBinding.ivPaint.setSelected(true);
+                mDataBinding.customPaintView.setEraser(false);
                 break;
             default:
                 super.onClick(v);
@@ -204,10 +204,10 @@ public class PicPaintBrushActivity extends BaseAc<PicPaintBaseBinding> {
      * Clears both tabs, so only the tab highlighted afterwards stays marked.
      */
     private void initControl() {
-        mDataBinding.llPicPaintBrushPaint.setBackgroundColor(Color.TRANSPARENT);
-        mDataBinding.ivPicPaintBrushPaint.setSelected(false);
-        mDataBinding.llPicPaintBrushErase.setBackgroundColor(Color.TRANSPARENT);
-        mDataBinding.ivPicPaintBrushErase.setSelected(false);
+        mDataBinding.llPaint.setBackgroundColor(Color.TRANSPARENT);
+        mDataBinding.ivPaint.setSelected(false);
+        mDataBinding.llErase.setBackgroundColor(Color.TRANSPARENT);
+        mDataBinding.ivErase.setSelected(false);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class PicPaintBrushActivity extends BaseAc<PicPaintBaseBinding> {
                 public void doBackground(ObservableEmitter<File> emitter) {
                     // This matrix maps bitmap coordinates to view coordinates for the current zoom
                     // and pan.
-                    Matrix imageViewMatrix = mDataBinding.ivPicPaintBrushImg.getImageViewMatrix();
+                    Matrix imageViewMatrix = mDataBinding.ivImage.getImageViewMatrix();
                     //深拷贝bitmap，处理修改的是拷贝的bitmap
                     Bitmap copyBitmap = Bitmap.createBitmap(mResultBitmap)
                         .copy(Bitmap.Config.ARGB_8888
@@ -253,12 +253,12 @@ public class PicPaintBrushActivity extends BaseAc<PicPaintBaseBinding> {
                     canvas.translate(dx, dy);
                     canvas.scale(scaleX, scaleY);
                     // With no strokes, only the picture is saved.
-                    if (mDataBinding.paintView.getPaintBit() != null) {
-                        canvas.drawBitmap(mDataBinding.paintView.getPaintBit(), 0f, 0f, null);
+                    if (mDataBinding.customPaintView.getPaintBit() != null) {
+                        canvas.drawBitmap(mDataBinding.customPaintView.getPaintBit(), 0f, 0f, null);
                     }
                     canvas.restore();
 
-                    File file = BitmapUtils.saveToAlbum(copyBitmap, Bitmap.CompressFormat.PNG);
+                    File file = ImageUtils.save2Album(copyBitmap, Bitmap.CompressFormat.PNG);
                     emitter.onNext(file);
                 }
 
@@ -266,7 +266,7 @@ public class PicPaintBrushActivity extends BaseAc<PicPaintBaseBinding> {
                 public void accept(File file) {
                     // The screen stays open after saving.
                     dismissDialog();
-                    ToastUtils.b(R.string.save_album_success);
+                    ToastUtils.showShort(R.string.save_album_success);
                 }
             });
         }
@@ -278,7 +278,7 @@ public class PicPaintBrushActivity extends BaseAc<PicPaintBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ColorBean colorBean = mPicPaintBrushAdapter.getItem(position);
         // The old item is cleared before the new one is marked, so tapping the selected colour
         // again leaves it selected.
@@ -286,6 +286,6 @@ public class PicPaintBrushActivity extends BaseAc<PicPaintBaseBinding> {
         colorBean.setSelected(true);
         mPicPaintBrushAdapter.notifyDataSetChanged();
         tmpPos = position;
-        mDataBinding.paintView.setColor(Color.parseColor(colorBean.getColor()));
+        mDataBinding.customPaintView.setColor(Color.parseColor(colorBean.getColor()));
     }
 }

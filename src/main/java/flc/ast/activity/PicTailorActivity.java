@@ -12,7 +12,7 @@ import com.stark.imgedit.view.imagezoom.ZoomImageViewBase;
 
 import con.det.com.R;
 
-import transform.MatrixHelper;
+import matrix.MatrixHelper;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.TailorBean;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import request.BitmapFutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 
 import ast.adapter.TailorAdapter;
 
@@ -33,9 +33,9 @@ import stark.common.basic.utils.RxUtil;
 
 import app.binding.ui.TailorBindingBase;
 
-import imageutil.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 图片裁剪
@@ -91,8 +91,8 @@ public class PicTailorActivity extends BaseAc<TailorBindingBase> {
                 try {
                     // get() waits for the result, which is why this runs in doBackground. If it
                     // fails, no bitmap is emitted and mResultBitmap stays null.
-                    Bitmap bitmap = (Bitmap) ((BitmapFutureTarget) com.bumptech.glide.b_2.e(mContext).b()
-                        .z(picTailorPath).C(with, height)).get();
+                    Bitmap bitmap = (Bitmap) ((FutureTarget) com.bumptech.glide.Glide.with(mContext).asBitmap()
+                        .load(picTailorPath).submit(with, height)).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -153,21 +153,21 @@ public class PicTailorActivity extends BaseAc<TailorBindingBase> {
                         Matrix imageViewMatrix = mDataBinding.imageView.getImageViewMatrix();
                         float[] values = new float[9];
                         imageViewMatrix.getValues(values);
-                        MatrixHelper matrixHelper = new MatrixHelper(values).morph();
+                        MatrixHelper matrixHelper = new MatrixHelper(values).inverse();
                         Matrix matrix = new Matrix();
                         matrix.setValues(matrixHelper.getValues());
                         matrix.mapRect(cropRect);
                         Bitmap bitmap =
                             Bitmap.createBitmap(mResultBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
 
-                        emitter.onNext(BitmapUtils.saveBitmap(bitmap, Bitmap.CompressFormat.PNG));
+                        emitter.onNext(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG));
                     }
 
                     @Override
                     public void accept(File file) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_album_success);
-                        com.blankj.utilcode.util.a_2.a(SelectPicActivity.class);
+                        ToastUtils.showShort(R.string.save_album_success);
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                         finish();
                     }
                 });
@@ -176,7 +176,7 @@ public class PicTailorActivity extends BaseAc<TailorBindingBase> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         TailorBean bean = mTailorAdapter.getItem(position);
         // The old entry is cleared before the new one is set, so clicking the current entry leaves
         // it selected.
@@ -186,5 +186,20 @@ public class PicTailorActivity extends BaseAc<TailorBindingBase> {
         tmpPos = position;
         // The crop box is fitted inside the displayed image rectangle using the chosen ratio.
         mDataBinding.cropView.setRatioCropRect(mDataBinding.imageView.getBitmapRect(), bean.getRatio());
+    }
+
+    /**
+     * Fits the crop box to the picture shown, at the selected entry's ratio. Posted from the load
+     * callback, once the view has applied the bitmap.
+     */
+    private class ImageFitRunnable implements Runnable {
+
+        ImageFitRunnable(RxUtil.Callback<Bitmap> loadCallback) {
+        }
+
+        @Override
+        public void run() {
+            mDataBinding.cropView.setRatioCropRect(mDataBinding.imageView.getBitmapRect(), mTailorBeanList.get(tmpPos).getRatio());
+        }
     }
 }

@@ -14,7 +14,7 @@ import com.stark.imgedit.view.imagezoom.ZoomImageViewBase;
 
 import con.det.com.R;
 
-import transform.MatrixHelper;
+import matrix.MatrixHelper;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.ColorBean;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import request.BitmapFutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 
 import ast.adapter.ColorAdapter;
 
@@ -39,9 +39,9 @@ import app.binding.ui.PicTextBaseBinding;
 
 import textedit.TextEditHelper;
 
-import imageutil.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 加字功能
@@ -75,8 +75,8 @@ public class PicTextActivity extends BaseAc<PicTextBaseBinding> {
                 try {
                     // get() waits for the result, so it stays in doBackground. If it fails, no
                     // bitmap is emitted and mResultBitmap stays null.
-                    Bitmap bitmap = (Bitmap) ((BitmapFutureTarget) com.bumptech.glide.b_2.e(mContext).b()
-                        .z(picTextPath).C(with, height)).get();
+                    Bitmap bitmap = (Bitmap) ((FutureTarget) com.bumptech.glide.Glide.with(mContext).asBitmap()
+                        .load(picTextPath).submit(with, height)).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -146,7 +146,7 @@ public class PicTextActivity extends BaseAc<PicTextBaseBinding> {
                 // as it was.
                 String str = mDataBinding.editText.getText().toString();
                 if (TextUtils.isEmpty(str)) {
-                    ToastUtils.b(R.string.et_text_content_tips);
+                    ToastUtils.showShort(R.string.et_text_content_tips);
                     return;
                 }
                 mDataBinding.textView.setText(str);
@@ -171,7 +171,7 @@ public class PicTextActivity extends BaseAc<PicTextBaseBinding> {
                         Canvas canvas = new Canvas(copyBitmap);
                         float[] values = new float[9];
                         imageViewMatrix.getValues(values);
-                        MatrixHelper matrixHelper = new MatrixHelper(values).morph();
+                        MatrixHelper matrixHelper = new MatrixHelper(values).inverse();
                         Matrix matrix = new Matrix();
                         matrix.setValues(matrixHelper.getValues());
                         float[] mValues = new float[9];
@@ -192,14 +192,14 @@ public class PicTextActivity extends BaseAc<PicTextBaseBinding> {
                         mDataBinding.textView.drawText(canvas, mDataBinding.textView.layoutX, mDataBinding.textView.layoutY, mDataBinding.textView.textScale, mDataBinding.textView.textRotate);
                         canvas.restore();
 
-                        emitter.onNext(BitmapUtils.saveBitmap(copyBitmap, Bitmap.CompressFormat.PNG));
+                        emitter.onNext(ImageUtils.save2Album(copyBitmap, Bitmap.CompressFormat.PNG));
                     }
 
                     @Override
                     public void accept(File file) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_album_success);
-                        com.blankj.utilcode.util.a_2.a(SelectPicActivity.class);
+                        ToastUtils.showShort(R.string.save_album_success);
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                         finish();
                     }
                 });
@@ -208,7 +208,7 @@ public class PicTextActivity extends BaseAc<PicTextBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The old colour is cleared before the new one is set, so clicking the current colour
         // keeps it selected.
         mPicTextAdapter.getItem(tmpPos).setSelected(false);

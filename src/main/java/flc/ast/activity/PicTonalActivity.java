@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 
-import request.BitmapFutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 
 import helper.SeekBarListener;
 
@@ -26,7 +26,7 @@ import stark.common.basic.utils.RxUtil;
 
 import app.binding.ui.PicTonalBaseBinding;
 
-import imageutil.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import colortune.ColorTuneUtil;
 
@@ -65,8 +65,8 @@ public class PicTonalActivity extends BaseAc<PicTonalBaseBinding> {
                 try {
                     // get() waits for the result, so it stays in doBackground. If it fails,
                     // nothing is emitted and mResultBitmap stays null.
-                    Bitmap bitmap = (Bitmap) ((BitmapFutureTarget) com.bumptech.glide.b_2.e(mContext).b()
-                        .z(picTonalPath).C(with, height)).get();
+                    Bitmap bitmap = (Bitmap) ((FutureTarget) com.bumptech.glide.Glide.with(mContext).asBitmap()
+                        .load(picTonalPath).submit(with, height)).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -222,7 +222,7 @@ public class PicTonalActivity extends BaseAc<PicTonalBaseBinding> {
                 // adjustBitmap is only set once a bar has moved, so an image that was never
                 // adjusted is not saved.
                 if (adjustBitmap == null) {
-                    ToastUtils.b(R.string.pic_tonal_tips);
+                    ToastUtils.showShort(R.string.pic_tonal_tips);
                     return;
                 }
                 showDialog(getString(R.string.save_loading));
@@ -230,14 +230,14 @@ public class PicTonalActivity extends BaseAc<PicTonalBaseBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<File> emitter) {
                         // Saves the adjusted bitmap, not mResultBitmap.
-                        emitter.onNext(BitmapUtils.saveBitmap(adjustBitmap, Bitmap.CompressFormat.PNG));
+                        emitter.onNext(ImageUtils.save2Album(adjustBitmap, Bitmap.CompressFormat.PNG));
                     }
 
                     @Override
                     public void accept(File file) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_album_success);
-                        com.blankj.utilcode.util.a_2.a(SelectPicActivity.class);
+                        ToastUtils.showShort(R.string.save_album_success);
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPicActivity.class);
                         finish();
                     }
                 });

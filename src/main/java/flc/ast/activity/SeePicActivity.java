@@ -22,7 +22,7 @@ public class SeePicActivity extends BaseAc<SeePicBaseBinding> {
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.container);
-        com.bumptech.glide.b_2.e(mContext).g(seePicPath).y(mDataBinding.image);
+        com.bumptech.glide.Glide.with(mContext).load(seePicPath).into(mDataBinding.image);
         mDataBinding.backButton.setOnClickListener(this);
     }
 

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import a2.k_2;
-
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -20,7 +18,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 
-import q2.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.IntentUtil;
@@ -28,9 +27,9 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StatusBarUtils;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import v1.BitmapUtils;
-import v1.FileUtils;
-import v1.PathUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 /**
  * Shows the bitmap handed over in shotResultBitmap and lets the user save it to the album or share
@@ -52,8 +51,8 @@ public class ShotResultActivity extends BaseAc<RoundImageBaseBinding> {
     @Override
     public void initView() {
         getStartEvent1(((RoundImageBaseBinding) mDataBinding).container);
-        Glide.with(mContext).c().z(shotResultBitmap)
-                .a(h_2.r(k_2.a)).y(((RoundImageBaseBinding) mDataBinding).roundImage);
+        Glide.with(mContext).asBitmap().load(shotResultBitmap)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(((RoundImageBaseBinding) mDataBinding).roundImage);
         ((RoundImageBaseBinding) mDataBinding).thirdImage.setOnClickListener(this);
         ((RoundImageBaseBinding) mDataBinding).secondImage.setOnClickListener(this);
         ((RoundImageBaseBinding) mDataBinding).firstImage.setOnClickListener(this);
@@ -68,7 +67,7 @@ public class ShotResultActivity extends BaseAc<RoundImageBaseBinding> {
         super.onDestroy();
         // Share writes its PNG under appTmpImage. Deleting that folder when the activity is
         // destroyed removes every temporary share file at once.
-        FileUtils.deleteFile(FileUtils.getFile(PathUtils.getAppPath() + "/appTmpImage"));
+        FileUtils.delete(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/appTmpImage"));
     }
 
     @Override
@@ -95,15 +94,15 @@ public class ShotResultActivity extends BaseAc<RoundImageBaseBinding> {
 
             @Override
             public void doBackground(ObservableEmitter emitter) {
-                emitter.onNext(BitmapUtils.saveBitmap(shotResultBitmap, Bitmap.CompressFormat.PNG));
+                emitter.onNext(ImageUtils.save2Album(shotResultBitmap, Bitmap.CompressFormat.PNG));
             }
 
             @Override
             public void accept(Object o) {
                 File saveFile = (File) o;
                 dismissDialog();
-                ToastUtils.b(R.string.save_album_success);
-                com.blankj.utilcode.util.a_2.a(ShotActivity.class);
+                ToastUtils.showShort(R.string.save_album_success);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(ShotActivity.class);
                 finish();
             }
         });
@@ -124,7 +123,7 @@ public class ShotResultActivity extends BaseAc<RoundImageBaseBinding> {
                         filePath = FileUtil.generateFilePath("/appTmpImage", ".png");
                         // For PNG the quality argument of 100 has no effect, because PNG is
                         // lossless.
-                        emitter.onNext(BitmapUtils.saveBitmapToFile(shotResultBitmap, FileUtils.getFile(filePath)
+                        emitter.onNext(ImageUtils.save(shotResultBitmap, FileUtils.getFileByPath(filePath)
                                 , Bitmap.CompressFormat.PNG, 100, false));
                     }
 

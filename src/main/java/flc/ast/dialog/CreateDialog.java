@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import con.det.com.R;
 
@@ -18,8 +18,8 @@ import java.io.File;
 
 import stark.common.basic.base.BaseSmartDialog;
 
-import v1.FileUtils;
-import v1.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 /**
  * Bottom dialog for entering an album name, used both to create an album (type 23) and to rename
@@ -89,7 +89,7 @@ public class CreateDialog extends BaseSmartDialog<CreateAlbumBaseBinding> implem
                             s.delete(selectionStart - 1, selectionEnd);
                             ((CreateAlbumBaseBinding) mDataBinding).editText.setText(s);
                             ((CreateAlbumBaseBinding) mDataBinding).editText.setSelection(8);
-                            ToastUtils.b(R.string.et_max_tips);
+                            ToastUtils.showShort(R.string.et_max_tips);
                         }
                     }
                 }
@@ -116,13 +116,13 @@ public class CreateDialog extends BaseSmartDialog<CreateAlbumBaseBinding> implem
                 int prompt = 0;
                 if (!TextUtils.isEmpty(newName)) {
                     // Reject a name that an existing album folder already uses
-                    for (File file : FileUtils.listFiles(PathUtils.getAppPath() + "/appMineAlbum")) {
+                    for (File file : FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/appMineAlbum")) {
                         // For a null entry, or when p_2.g rejects the path, s stays empty. newName
                         // is non-empty here, so such entries never match.
                         String s = "";
                         if (file != null) {
                             String filePath = file.getAbsolutePath();
-                            if (!p_2.g(filePath)) {
+                            if (!StringUtils.isSpace(filePath)) {
                                 // Keeps only the last path segment, e.g. ".../appMineAlbum/Trip"
                                 // becomes "Trip". The match is exact and case-sensitive.
                                 int i = filePath.lastIndexOf(File.separator);
@@ -145,10 +145,10 @@ public class CreateDialog extends BaseSmartDialog<CreateAlbumBaseBinding> implem
                             listener.onNameConfirmed(newName);
                         }
                     } else {
-                        ToastUtils.b(R.string.create_album_tips);
+                        ToastUtils.showShort(R.string.create_album_tips);
                     }
                 } else {
-                    ToastUtils.b(R.string.et_album_tips);
+                    ToastUtils.showShort(R.string.et_album_tips);
                 }
                 break;
         }

@@ -67,7 +67,7 @@ public class EditDialog extends BaseSmartDialog<FourTextBaseBinding> implements 
                     AlbumDetailsActivity activity = editListener.activity;
                     // The default album cannot be renamed
                     if (AlbumDetailsActivity.albumDetailsTitle.equals(activity.getString(R.string.default_album_name))) {
-                        ToastUtils.b(R.string.default_rename_tips);
+                        ToastUtils.showShort(R.string.default_rename_tips);
                         // break leaves the switch after the toast, so no rename dialog opens.
                         break;
                     }
@@ -86,22 +86,22 @@ public class EditDialog extends BaseSmartDialog<FourTextBaseBinding> implements 
                     // Management mode needs at least one picture. With an empty adapter only a
                     // toast is shown.
                     if (activity.mAlbumDetailsAdapter.getData().size() == 0) {
-                        ToastUtils.b(R.string.manager_pic_tips);
+                        ToastUtils.showShort(R.string.manager_pic_tips);
                         break;
                     }
                     // Switch the album page into picture-management mode
                     AlbumDetailsBaseBinding binding = (AlbumDetailsBaseBinding) activity.mDataBinding;
-                    binding.browseModeView.setVisibility(View.GONE);
-                    binding.manageModeView.setVisibility(View.VISIBLE);
-                    binding.browseModePanel.setVisibility(View.GONE);
-                    binding.manageModePanel.setVisibility(View.VISIBLE);
+                    binding.llAlbumDetailsTitle.setVisibility(View.GONE);
+                    binding.llAlbumDetailsEditTitle.setVisibility(View.VISIBLE);
+                    binding.ivAlbumDetailsAdd2.setVisibility(View.GONE);
+                    binding.llAlbumDetailsEditBar.setVisibility(View.VISIBLE);
                     // The selection count is reset to 0 before mode 2 starts. The flag is copied
                     // to the adapter, and a full notifyDataSetChanged rebinds every item in the
                     // new mode.
                     activity.count = 0;
-                    binding.tvSelectedCount.setText(activity.getString(R.string.selected_count_name, activity.count));
+                    binding.tvAlbumDetailsSelectedCount.setText(activity.getString(R.string.selected_count_name, activity.count));
                     activity.flag = 2;
-                    activity.mAlbumDetailsAdapter.flag = activity.flag;
+                    activity.mAlbumDetailsAdapter.selectMode = activity.flag;
                     activity.mAlbumDetailsAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -111,7 +111,7 @@ public class EditDialog extends BaseSmartDialog<FourTextBaseBinding> implements 
                     AlbumDetailsActivity.AlbumEditListener editListener = (AlbumDetailsActivity.AlbumEditListener) listener;
                     // The default album cannot be deleted
                     if (AlbumDetailsActivity.albumDetailsTitle.equals(editListener.activity.getString(R.string.default_album_name))) {
-                        ToastUtils.b(R.string.default_delete_tips);
+                        ToastUtils.showShort(R.string.default_delete_tips);
                         break;
                     }
                     // Deletion is handed to AlbumDeleteCallback through RxUtil.

@@ -37,10 +37,10 @@ import stark.common.basic.utils.StkPermissionHelper;
 import app.binding.ui.FragmentAlbumBinding;
 
 import utils.FileFilter;
-import utils.FileUtils;
-import utils.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Album tab: a header for the default album, plus a list of every other folder under appMineAlbum.
@@ -76,7 +76,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     }
 
     private void getAlbumData() {
-        String AlbumPath = PathUtils.getRootPath() + "/appMineAlbum";
+        String AlbumPath = PathUtils.getFilesPathExternalFirst() + "/appMineAlbum";
         List<File> albumFolders = FileUtils.listFilesInDir(AlbumPath);
         // The default folder always exists after getDefaultFolderData, so exactly one entry means
         // no user-created albums and the empty layout is shown.
@@ -184,7 +184,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
      * placeholder drawables are shown instead of photos.
      */
     private void getDefaultFolderData() {
-        String defaultMineAlbumName = PathUtils.getRootPath() + "/appMineAlbum/" + getString(R.string.default_album_name);
+        String defaultMineAlbumName = PathUtils.getFilesPathExternalFirst() + "/appMineAlbum/" + getString(R.string.default_album_name);
         if (FileUtils.createOrExistsDir(defaultMineAlbumName)) {
             List<File> files = FileUtils.listFilesInDir(defaultMineAlbumName);
             mDataBinding.picCountText.setText(getString(R.string.pic_count_name, files.size()));
@@ -266,7 +266,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
         // Registered here and unregistered in onDestroyView, so each register must stay paired
         // with that unregister. Any sender of this action makes both sections reload from disk.
-        IntentFilter filter = new IntentFilter("jason.broadcast.albumChange");
+        IntentFilter filter = new IntentFilter("example.broadcast.albumChange");
         mContext.registerReceiver(broadcastReceiver, filter);
     }
 
@@ -283,7 +283,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
             createDialog.setListener(new CreateDialog.CreateListener() {
                 @Override
                 public void onNameConfirmed(String albumDetailsTitle) {
-                    String path = PathUtils.getRootPath() + "/appMineAlbum/" + albumDetailsTitle;
+                    String path = PathUtils.getFilesPathExternalFirst() + "/appMineAlbum/" + albumDetailsTitle;
                     if (FileUtils.createOrExistsDir(path)) {
                         if (mDataBinding.albumList.getVisibility() == View.GONE) {
                             mDataBinding.emptyLayout.setVisibility(View.GONE);
@@ -298,7 +298,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                         startActivity(AlbumDetailsActivity.class);
                     } else {
                         // Reached when the folder can neither be created nor already exists.
-                        ToastUtils.b(R.string.create_album_fail);
+                        ToastUtils.showShort(R.string.create_album_fail);
                     }
                 }
             });
@@ -446,7 +446,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> baseAdapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> baseAdapter, View view, int i) {
         // Stored on every click so a later picker result knows which album to add to.
         tmpPos = i;
         int id = view.getId();

@@ -22,7 +22,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 
 import app.binding.ui.PicFrameBaseBinding;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Frame tab with two static grids, style categories (3 columns) and hot picks (2 columns), each
@@ -120,7 +120,7 @@ public class PicFrameFragment extends BaseNoModelFragment<PicFrameBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> baseAdapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> baseAdapter, View view, int i) {
         // Both grids share this callback, so the adapter type decides which list the position
         // indexes.
         if (baseAdapter instanceof StyleClassify2Adapter) {

@@ -1,0 +1,17 @@
+package util;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+
+/** Buffers that GL can read. */
+public final class BufferUtils {
+
+    private BufferUtils() {
+    }
+
+    /** A direct, native-order buffer of count floats. */
+    public static FloatBuffer newFloatBuffer(int count) {
+        return ByteBuffer.allocateDirect(count * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+    }
+}
