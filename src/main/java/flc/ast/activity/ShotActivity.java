@@ -54,7 +54,7 @@ public class ShotActivity extends BaseAc<CameraBaseBinding> {
             finish();
         } else if (id == R.id.ivShotFlashLamp) {
             boolean on = mDataBinding.cameraView.getFlash() == Flash.OFF;
-            mDataBinding.cameraView.setFlash(on ? Flash.TORCH : Flash.OFF);
+            mDataBinding.cameraView.setFlash(on ? Flash.ON : Flash.OFF);
             view.setSelected(on);
         } else if (id == R.id.ivShotSwitch) {
             mDataBinding.cameraView.toggleFacing();
