@@ -8,24 +8,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-
 import stark.common.basic.utils.StatusBarUtils;
 
 /**
- * Binds the layout that onCreate() names. As a click listener it hands views to
- * onClickCallback, and list item and item-child clicks to onItemClickCallback.
+ * Binds the layout that onCreate() names. Clicks are routed by ClickRouter.
  */
 public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends FragmentActivity
-        implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
+        implements ClickRouter {
 
     public DB mDataBinding;
     public Context mContext;
@@ -52,27 +46,6 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Fr
     protected void setStatusBar() {
         StatusBarUtils.with(this).setColor(Color.WHITE).init();
         StatusBarUtils.setSystemStatusTextColor(true, this);
-    }
-
-    @Override
-    public void onClick(View v) {
-        onClickCallback(v);
-    }
-
-    protected void onClickCallback(View v) {
-    }
-
-    @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    @Override
-    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    protected void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
     }
 
     public void startActivity(Class<? extends Activity> cls) {
