@@ -48,6 +48,11 @@ public class AlbumAdapter extends StkProviderMultiAdapter<AlbumBean> {
                 // The same first path feeds both the circular view and the plain view.
                 ImageView ivAlbumOnePath2 = baseViewHolder.getView(R.id.ivAlbumOnePath2);
                 Glide.with(getContext()).load(item.getOnePath()).into(ivAlbumOnePath2);
+            } else {
+                // A slot with no path shows its layout's placeholder, and a load still under way
+                // for the recycled row is dropped.
+                Glide.with(getContext()).load(R.drawable.xc).into((ImageView) baseViewHolder.getView(R.id.ivAlbumOnePath));
+                Glide.with(getContext()).load(R.drawable.wzp2).into((ImageView) baseViewHolder.getView(R.id.ivAlbumOnePath2));
             }
             baseViewHolder.setText(R.id.tvAlbumName, item.getName());
             // The total count goes through the pic_count_name format string rather than raw
@@ -56,18 +61,26 @@ public class AlbumAdapter extends StkProviderMultiAdapter<AlbumBean> {
             if (!TextUtils.isEmpty(item.getTwoPath())) {
                 RoundImageView ivAlbumTwoPath = baseViewHolder.getView(R.id.ivAlbumTwoPath);
                 Glide.with(getContext()).load(item.getTwoPath()).into(ivAlbumTwoPath);
+            } else {
+                Glide.with(getContext()).load(R.drawable.wzp2).into((ImageView) baseViewHolder.getView(R.id.ivAlbumTwoPath));
             }
             if (!TextUtils.isEmpty(item.getThreePath())) {
                 RoundImageView ivAlbumThreePath = baseViewHolder.getView(R.id.ivAlbumThreePath);
                 Glide.with(getContext()).load(item.getThreePath()).into(ivAlbumThreePath);
+            } else {
+                Glide.with(getContext()).load(R.drawable.wzp2).into((ImageView) baseViewHolder.getView(R.id.ivAlbumThreePath));
             }
             if (!TextUtils.isEmpty(item.getFourPath())) {
                 RoundImageView ivAlbumFourPath = baseViewHolder.getView(R.id.ivAlbumFourPath);
                 Glide.with(getContext()).load(item.getFourPath()).into(ivAlbumFourPath);
+            } else {
+                Glide.with(getContext()).load(R.drawable.wzp2).into((ImageView) baseViewHolder.getView(R.id.ivAlbumFourPath));
             }
             if (!TextUtils.isEmpty(item.getFivePath())) {
                 RoundImageView ivAlbumFivePath = baseViewHolder.getView(R.id.ivAlbumFivePath);
                 Glide.with(getContext()).load(item.getFivePath()).into(ivAlbumFivePath);
+            } else {
+                Glide.with(getContext()).load(R.drawable.wzp2).into((ImageView) baseViewHolder.getView(R.id.ivAlbumFivePath));
             }
             // A count of 0 hides both the more-icon and the badge. Any other value shows them with
             // a leading plus sign, e.g. 7 gives "+7".

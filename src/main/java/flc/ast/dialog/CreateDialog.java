@@ -117,8 +117,8 @@ public class CreateDialog extends BaseSmartDialog<CreateAlbumBaseBinding> implem
                 if (!TextUtils.isEmpty(newName)) {
                     // Reject a name that an existing album folder already uses
                     for (File file : FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/appMineAlbum")) {
-                        // For a null entry, or when p_2.g rejects the path, s stays empty. newName
-                        // is non-empty here, so such entries never match.
+                        // For a null entry, or when StringUtils.isSpace rejects the path, s stays
+                        // empty. newName is non-empty here, so such entries never match.
                         String s = "";
                         if (file != null) {
                             String filePath = file.getAbsolutePath();

@@ -188,17 +188,17 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         if (FileUtils.createOrExistsDir(defaultMineAlbumName)) {
             List<File> files = FileUtils.listFilesInDir(defaultMineAlbumName);
             mDataBinding.picCountText.setText(getString(R.string.pic_count_name, files.size()));
-            if (files.size() == 0) {
-                mDataBinding.imageOne.setImageResource(R.drawable.xc);
-                mDataBinding.imageTwo.setImageResource(R.drawable.wzp1);
-                mDataBinding.imageThree.setImageResource(R.drawable.wzp2);
-                mDataBinding.imageFour.setImageResource(R.drawable.wzp2);
-                mDataBinding.imageFive.setImageResource(R.drawable.wzp2);
-                mDataBinding.imageSix.setImageResource(R.drawable.wzp2);
-            } else {
-                // Overlay and "+N" stay hidden unless there are more than five files.
-                mDataBinding.overlay.setVisibility(View.GONE);
-                mDataBinding.moreCountText.setVisibility(View.GONE);
+            // Every slot starts on its placeholder, and overlay and "+N" stay hidden unless there
+            // are more than five files; the files then load over the slots they fill.
+            mDataBinding.imageOne.setImageResource(R.drawable.xc);
+            mDataBinding.imageTwo.setImageResource(R.drawable.wzp1);
+            mDataBinding.imageThree.setImageResource(R.drawable.wzp2);
+            mDataBinding.imageFour.setImageResource(R.drawable.wzp2);
+            mDataBinding.imageFive.setImageResource(R.drawable.wzp2);
+            mDataBinding.imageSix.setImageResource(R.drawable.wzp2);
+            mDataBinding.overlay.setVisibility(View.GONE);
+            mDataBinding.moreCountText.setVisibility(View.GONE);
+            if (files.size() != 0) {
                 if (files.size() == 1) {
                     // The first file goes into both imageOne and imageTwo and each later file
                     // shifts one slot, so imageSix shows the fifth file.

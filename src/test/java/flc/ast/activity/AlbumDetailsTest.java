@@ -61,7 +61,7 @@ public class AlbumDetailsTest extends HostTest {
     }
 
     /** Enters manage mode and selects the pictures at the positions. */
-    static void select(AlbumDetailsActivity details, int... positions) {
+    public static void select(AlbumDetailsActivity details, int... positions) {
         menu(details, R.id.tvEditManagerPic);
         for (int position : positions) {
             clickItem(details.findViewById(R.id.rvAlbumDetailsList), position);

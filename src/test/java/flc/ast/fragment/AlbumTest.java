@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import static flc.ast.activity.AlbumDetailsTest.select;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -201,6 +202,48 @@ public class AlbumTest extends HostTest {
                 && shows(five.findViewById(R.id.ivAlbumFivePath), Color.GREEN)
                 && shows(seven.findViewById(R.id.ivAlbumFivePath), Color.GREEN));
         assertFalse(shows(empty.findViewById(R.id.ivAlbumOnePath2), Color.GREEN));
+    }
+
+    /** Opens the album from its preview and deletes the pictures at the positions, or all. */
+    static void deleteFrom(View preview, int... positions) {
+        preview.performClick();
+        AlbumDetailsActivity details = next(AlbumDetailsActivity.class);
+        select(details, positions);
+        if (positions.length == 0) {
+            click(details, R.id.ivAlbumDetailsSelectAll);
+        }
+        click(details, R.id.ivAlbumDetailsDelete);
+        tap(ShadowDialog.getLatestDialog(), R.id.ivDeleteConfirm);
+    }
+
+    @Test
+    public void previewsOfDeletedPicturesAndTheirBadgeGo() throws Exception {
+        seed(string(R.string.default_album_name), 7);
+        seed("Seven", 7);
+        HomeActivity home = albumTab();
+        int[] header = {R.id.ivMineAlbumOnePath, R.id.ivMineAlbumOnePath2, R.id.ivMineAlbumTwoPath, R.id.ivMineAlbumThreePath, R.id.ivMineAlbumFourPath, R.id.ivMineAlbumFivePath};
+        waitFor(() -> shows(home.findViewById(R.id.ivMineAlbumFivePath), Color.GREEN) && row(home, "Seven") != null
+                && shows(row(home, "Seven").findViewById(R.id.ivAlbumFivePath), Color.GREEN));
+
+        deleteFrom(home.findViewById(R.id.ivMineAlbumOnePath2), 0, 1, 2);
+        waitFor(() -> count(4).equals(text(home, R.id.tvMineAlbumTotalCount))
+                && Arrays.stream(header, 0, 5).allMatch(id -> shows(home.findViewById(id), Color.GREEN)));
+        assertFalse(shows(home.findViewById(R.id.ivMineAlbumFivePath), Color.GREEN));
+        assertEquals(View.GONE, home.findViewById(R.id.ivMineAlbumMore).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.tvMineAlbumSurplusCount).getVisibility());
+
+        deleteFrom(home.findViewById(R.id.ivMineAlbumOnePath2));
+        waitFor(() -> count(0).equals(text(home, R.id.tvMineAlbumTotalCount)));
+        for (int id : header) {
+            assertFalse(shows(home.findViewById(id), Color.GREEN));
+        }
+        assertEquals(View.GONE, home.findViewById(R.id.ivMineAlbumMore).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.tvMineAlbumSurplusCount).getVisibility());
+
+        deleteFrom(row(home, "Seven").findViewById(R.id.ivAlbumOnePath2), 0, 1, 2);
+        waitFor(() -> count(4).equals(rowCount(home, "Seven")) && shows(row(home, "Seven").findViewById(R.id.ivAlbumFourPath), Color.GREEN));
+        assertFalse(shows(row(home, "Seven").findViewById(R.id.ivAlbumFivePath), Color.GREEN));
+        assertEquals(View.GONE, row(home, "Seven").findViewById(R.id.tvAlbumSurplusCount).getVisibility());
     }
 
     @Test
