@@ -79,8 +79,9 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         String AlbumPath = PathUtils.getFilesPathExternalFirst() + "/appMineAlbum";
         List<File> albumFolders = FileUtils.listFilesInDir(AlbumPath);
         // The default folder always exists after getDefaultFolderData, so exactly one entry means
-        // no user-created albums and the empty layout is shown.
+        // no user-created albums: the empty layout is shown and the list is emptied.
         if (((ArrayList) albumFolders).size() == 1) {
+            mAlbumAdapter.setList(new ArrayList<>());
             mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
             mDataBinding.albumContent.setVisibility(View.GONE);
             mDataBinding.albumList.setVisibility(View.GONE);

@@ -121,6 +121,19 @@ public class AlbumDetailsTest extends HostTest {
     }
 
     @Test
+    public void anAlbumMadeAfterTheLastIsDeletedIsListedAlone() throws Exception {
+        seed("Trip", 0);
+        HomeActivity home = albumTab();
+        AlbumDetailsActivity details = open(home, "Trip");
+        menu(details, R.id.tvEditDeleteAlbum);
+        waitFor(() -> home.findViewById(R.id.tvAlbumAdd).getVisibility() == View.VISIBLE);
+        click(home, R.id.tvAlbumAdd);
+        name("Tour");
+        waitFor(() -> row(home, "Tour") != null);
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rvAlbum)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void defaultAlbumRefusesRenameAndDeleteAndAnEmptyAlbumManage() {
         HomeActivity home = albumTab();
         click(home, R.id.ivMineAlbumOnePath2);
