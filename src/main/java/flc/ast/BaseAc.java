@@ -4,6 +4,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+
+import con.det.com.R;
+
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
 
@@ -18,5 +22,13 @@ public abstract class BaseAc<DB extends ViewDataBinding> extends BaseNoModelActi
 
     protected void getStartEvent5(ViewGroup container) {
         EventStatProxy.getInstance().statEvent5(this, container);
+    }
+
+    /** For an editor whose picture could not be loaded: with nothing to edit, it says so and closes. */
+    protected void onPicLoadFail() {
+        runOnUiThread(() -> {
+            ToastUtils.showShort(R.string.pic_load_fail);
+            finish();
+        });
     }
 }

@@ -36,6 +36,8 @@ public abstract class StickerBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.containerLayout = containerLayout;
 
+        this.flPicSticker = flPicSticker;
+
         this.backButton = backButton;
 
         this.confirmButton = confirmButton;
@@ -48,6 +50,8 @@ public abstract class StickerBindingBase extends ViewDataBinding {
     }
 
     public final RelativeLayout containerLayout;
+
+    public final FrameLayout flPicSticker;
 
     public final ImageView backButton;
 

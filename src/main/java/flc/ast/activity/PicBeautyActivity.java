@@ -54,6 +54,7 @@ public class PicBeautyActivity extends BaseAc<BeautyBaseBinding> implements Seek
                     emitter.onNext(com.bumptech.glide.Glide.with(mContext).asBitmap().load(picBeautyPath).submit(w, h).get());
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    onPicLoadFail();
                 }
             }
 
@@ -132,6 +133,10 @@ public class PicBeautyActivity extends BaseAc<BeautyBaseBinding> implements Seek
     }
 
     public void doBeautyTask() {
+        // The levels need the picture, which may still be loading.
+        if (mResultBitmap == null) {
+            return;
+        }
         int whitening = mDataBinding.whiteningSeekBar.getProgress();
         int skinning = mDataBinding.skinningSeekBar.getProgress();
         // With both levels at 0 the original is shown again without running the filter.

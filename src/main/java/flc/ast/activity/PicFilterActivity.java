@@ -104,9 +104,10 @@ public class PicFilterActivity extends BaseAc<ZoomListBaseBinding> {
                         .get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
-                    // On failure nothing is emitted, so accept never runs and mResultBitmap stays
-                    // unset.
+                    // On failure nothing is emitted, so accept never runs; the screen says so and
+                    // closes.
                     e.printStackTrace();
+                    onPicLoadFail();
                 }
             }
 
@@ -116,6 +117,8 @@ public class PicFilterActivity extends BaseAc<ZoomListBaseBinding> {
                     // This bitmap stays unfiltered, and every filter pass starts from a copy of
                     // it.
                     mResultBitmap = bitmap;
+                    // Until a filter is chosen, confirm saves the picture as loaded.
+                    tmpBitmap = bitmap;
                     mDataBinding.pictureView.setImageBitmap(bitmap);
                     mDataBinding.pictureView.setDisplayType(ZoomImageViewBase.DisplayType.FIT_TO_SCREEN);
                 }
@@ -144,11 +147,15 @@ public class PicFilterActivity extends BaseAc<ZoomListBaseBinding> {
     @Override
     public void onClickCallback(View view) {
         if(view.getId() == R.id.ivPicFilterConfirm){
+            // Nothing to save while the picture is still loading.
+            if (tmpBitmap == null) {
+                return;
+            }
             showDialog(getString(R.string.save_loading));
             RxUtil.create(new RxUtil.Callback<File>() {
                 @Override
                 public void doBackground(ObservableEmitter<File> emitter) {
-                    // Saves the last filtered bitmap, not mResultBitmap.
+                    // Saves the last filtered bitmap, or the picture as loaded before any filter.
                     File file = ImageUtils.save2Album(tmpBitmap, Bitmap.CompressFormat.PNG);
                     emitter.onNext(file);
                 }
@@ -171,6 +178,10 @@ public class PicFilterActivity extends BaseAc<ZoomListBaseBinding> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        // A filter needs the picture, which may still be loading.
+        if (mResultBitmap == null) {
+            return;
+        }
         FilterBean filterBean = mPicFilterAdapter.getItem(position);
         // The old item is cleared before the new one is marked, so tapping the selected item again
         // leaves it selected.

@@ -121,6 +121,7 @@ public class PicPaintBrushActivity extends BaseAc<PicPaintBaseBinding> {
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    onPicLoadFail();
                 }
             }
 
@@ -213,6 +214,10 @@ public class PicPaintBrushActivity extends BaseAc<PicPaintBaseBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivPicPaintBrushConfirm) {
+            // Nothing to save while the picture is still loading.
+            if (mResultBitmap == null) {
+                return;
+            }
             showDialog(getString(R.string.save_loading));
             RxUtil.create(new RxUtil.Callback<File>() {
                 @Override

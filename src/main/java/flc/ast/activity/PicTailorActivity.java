@@ -90,12 +90,13 @@ public class PicTailorActivity extends BaseAc<TailorBindingBase> {
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
                     // get() waits for the result, which is why this runs in doBackground. If it
-                    // fails, no bitmap is emitted and mResultBitmap stays null.
+                    // fails, no bitmap is emitted and the screen says so and closes.
                     Bitmap bitmap = (Bitmap) ((FutureTarget) com.bumptech.glide.Glide.with(mContext).asBitmap()
                         .load(picTailorPath).submit(with, height)).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    onPicLoadFail();
                 }
             }
 
@@ -141,6 +142,10 @@ public class PicTailorActivity extends BaseAc<TailorBindingBase> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivTailorConfirm:
+                // Nothing to crop while the picture is still loading.
+                if (mResultBitmap == null) {
+                    return;
+                }
                 showDialog(getString(R.string.save_loading));
                 RxUtil.create(new RxUtil.Callback<File>() {
                     @Override

@@ -74,12 +74,13 @@ public class PicTextActivity extends BaseAc<PicTextBaseBinding> {
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
                     // get() waits for the result, so it stays in doBackground. If it fails, no
-                    // bitmap is emitted and mResultBitmap stays null.
+                    // bitmap is emitted and the screen says so and closes.
                     Bitmap bitmap = (Bitmap) ((FutureTarget) com.bumptech.glide.Glide.with(mContext).asBitmap()
                         .load(picTextPath).submit(with, height)).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    onPicLoadFail();
                 }
             }
 
@@ -160,6 +161,10 @@ public class PicTextActivity extends BaseAc<PicTextBaseBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivPicTextConfirm:
+                // Nothing to save while the picture is still loading.
+                if (mResultBitmap == null) {
+                    return;
+                }
                 showDialog(getString(R.string.save_loading));
                 RxUtil.create(new RxUtil.Callback<File>() {
                     @Override

@@ -64,12 +64,13 @@ public class PicTonalActivity extends BaseAc<PicTonalBaseBinding> {
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
                     // get() waits for the result, so it stays in doBackground. If it fails,
-                    // nothing is emitted and mResultBitmap stays null.
+                    // nothing is emitted and the screen says so and closes.
                     Bitmap bitmap = (Bitmap) ((FutureTarget) com.bumptech.glide.Glide.with(mContext).asBitmap()
                         .load(picTonalPath).submit(with, height)).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    onPicLoadFail();
                 }
             }
 

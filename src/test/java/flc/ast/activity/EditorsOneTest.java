@@ -162,6 +162,33 @@ public class EditorsOneTest extends HostTest {
     }
 
     @Test
+    public void filterConfirmBeforeAnyFilterSavesThePictureAsLoaded() throws Exception {
+        addPicture(80, 60, RED);
+        PicFilterActivity filter = open(R.id.ivHomeFilter, PicFilterActivity.class, R.id.ivPicFilterImage);
+        click(filter, R.id.ivPicFilterConfirm);
+        assertEquals(RED, saved(filter).getPixel(10, 10));
+    }
+
+    @Test
+    public void editorsThatCannotReadThePictureSaySoAndClose() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(addPicture(8, 8, RED))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        int[] buttons = {R.id.ivHomeBeauty, R.id.ivHomeFilter, R.id.ivHomeHue, R.id.ivHomeTailor, R.id.ivHomeText, R.id.ivHomeGraffiti};
+        Class<?>[] editors = {PicBeautyActivity.class, PicFilterActivity.class, PicTonalActivity.class, PicTailorActivity.class,
+                PicTextActivity.class, PicPaintBrushActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            click(launch(), buttons[i]);
+            picker = next(SelectPicActivity.class);
+            clickItem(picker.findViewById(R.id.rvSelectPic), 0);
+            click(picker, R.id.tvSelectPicConfirm);
+            Activity editor = next(editors[i].asSubclass(Activity.class));
+            waitFor(editor::isFinishing);
+            assertEquals(string(R.string.pic_load_fail), toast());
+        }
+    }
+
+    @Test
     public void tonalShowsOneBarAndSavesOnlyAnAdjustedPicture() throws Exception {
         addPicture(80, 60, RED);
         PicTonalActivity tonal = open(R.id.ivHomeHue, PicTonalActivity.class, R.id.ivPicTonalImage);
