@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -82,7 +83,7 @@ public class AlbumDetailsActivity extends BaseAc<AlbumDetailsBaseBinding> {
             case R.id.ivAlbumDetailsAdd2:
                 // The picker opens only after write-storage permission is granted. Its result
                 // returns under request code 100.
-                StkPermissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                StkPermissionHelper.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .reqPermissionDesc(getString(R.string.get_permission_tips4))
                         .callback(new StkPermissionHelper.ACallback() {
                             @Override
@@ -243,7 +244,7 @@ public class AlbumDetailsActivity extends BaseAc<AlbumDetailsBaseBinding> {
     public void initData() {
         // An empty folder shows the empty view and hides the second add button. Otherwise each
         // file becomes one unselected item.
-        ArrayList<File> albumDetailsList = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/appMineAlbum/" + albumDetailsTitle);
+        List<File> albumDetailsList = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/appMineAlbum/" + albumDetailsTitle);
         if (albumDetailsList.size() == 0) {
             mDataBinding.llAlbumDetailsEmpty.setVisibility(View.VISIBLE);
             mDataBinding.rvAlbumDetailsList.setVisibility(View.GONE);

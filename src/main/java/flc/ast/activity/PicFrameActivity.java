@@ -47,8 +47,8 @@ public class PicFrameActivity extends BaseAc<PicFrameBaseBinding3> {
      * before this screen starts.
      */
     public static String picFramePath;
-    private List<ColorBean> mTextBeanList;
-    private PicFrameColorAdapter mPicTextAdapter;
+    private List<ColorBean> mColorBeanList;
+    private PicFrameColorAdapter mColorAdapter;
     private int tmpPos;
 
 
@@ -56,49 +56,49 @@ public class PicFrameActivity extends BaseAc<PicFrameBaseBinding3> {
      * Position 0 is #FFFFFF, which matches the background set below and the entry tmpPos 0
      * selects. Change the first colour and the initial background together.
      */
-    private void getTextData() {
-        ColorBeanHelper.addColor("#FFFFFF", mTextBeanList);
+    private void getColorData() {
+        ColorBeanHelper.addColor("#FFFFFF", mColorBeanList);
 
-        ColorBeanHelper.addColor("#222222", mTextBeanList);
+        ColorBeanHelper.addColor("#222222", mColorBeanList);
 
-        ColorBeanHelper.addColor("#FDAAAA", mTextBeanList);
+        ColorBeanHelper.addColor("#FDAAAA", mColorBeanList);
 
-        ColorBeanHelper.addColor("#5E8C4F", mTextBeanList);
+        ColorBeanHelper.addColor("#5E8C4F", mColorBeanList);
 
-        ColorBeanHelper.addColor("#46D5AF", mTextBeanList);
+        ColorBeanHelper.addColor("#46D5AF", mColorBeanList);
 
-        ColorBeanHelper.addColor("#8A72E1", mTextBeanList);
+        ColorBeanHelper.addColor("#8A72E1", mColorBeanList);
 
-        ColorBeanHelper.addColor("#CA58C9", mTextBeanList);
+        ColorBeanHelper.addColor("#CA58C9", mColorBeanList);
 
-        ColorBeanHelper.addColor("#4246D8", mTextBeanList);
+        ColorBeanHelper.addColor("#4246D8", mColorBeanList);
 
-        ColorBeanHelper.addColor("#FFDF8D", mTextBeanList);
+        ColorBeanHelper.addColor("#FFDF8D", mColorBeanList);
 
-        ColorBeanHelper.addColor("#4C78FF", mTextBeanList);
+        ColorBeanHelper.addColor("#4C78FF", mColorBeanList);
 
-        ColorBeanHelper.addColor("#FF6159", mTextBeanList);
+        ColorBeanHelper.addColor("#FF6159", mColorBeanList);
 
-        ColorBeanHelper.addColor("#00B8AB", mTextBeanList);
+        ColorBeanHelper.addColor("#00B8AB", mColorBeanList);
 
-        ColorBeanHelper.addColor("#812A15", mTextBeanList);
+        ColorBeanHelper.addColor("#812A15", mColorBeanList);
 
         mDataBinding.flFrame.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
         // Relies on the list and adapter already created in initView.
-        mTextBeanList.get(tmpPos).setSelected(true);
-        mPicTextAdapter.setList(mTextBeanList);
+        mColorBeanList.get(tmpPos).setSelected(true);
+        mColorAdapter.setList(mColorBeanList);
     }
 
     @Override
     public void initData() {
-        getTextData();
+        getColorData();
     }
 
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.container);
-        mTextBeanList = new ArrayList<>();
+        mColorBeanList = new ArrayList<>();
         tmpPos = 0;
 
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
@@ -137,9 +137,9 @@ public class PicFrameActivity extends BaseAc<PicFrameBaseBinding3> {
         mDataBinding.ivConfirm.setOnClickListener(this);
 
         mDataBinding.rvFrame.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mPicTextAdapter = new PicFrameColorAdapter();
-        mDataBinding.rvFrame.setAdapter(mPicTextAdapter);
-        mPicTextAdapter.setOnItemClickListener(this);
+        mColorAdapter = new PicFrameColorAdapter();
+        mDataBinding.rvFrame.setAdapter(mColorAdapter);
+        mColorAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -184,15 +184,15 @@ public class PicFrameActivity extends BaseAc<PicFrameBaseBinding3> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        ColorBean z_stickerBean = mPicTextAdapter.getItem(position);
+        ColorBean colorBean = mColorAdapter.getItem(position);
         // The old item is cleared before the new one is marked, so tapping the selected item again
         // leaves it selected.
-        mPicTextAdapter.getItem(tmpPos).setSelected(false);
-        z_stickerBean.setSelected(true);
-        mPicTextAdapter.notifyDataSetChanged();
+        mColorAdapter.getItem(tmpPos).setSelected(false);
+        colorBean.setSelected(true);
+        mColorAdapter.notifyDataSetChanged();
         tmpPos = position;
         // getColor must be a string Color.parseColor accepts; otherwise it throws
         // IllegalArgumentException.
-        mDataBinding.flFrame.setBackgroundColor(Color.parseColor(z_stickerBean.getColor()));
+        mDataBinding.flFrame.setBackgroundColor(Color.parseColor(colorBean.getColor()));
     }
 }

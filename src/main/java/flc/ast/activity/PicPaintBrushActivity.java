@@ -58,7 +58,7 @@ public class PicPaintBrushActivity extends BaseAc<PicPaintBaseBinding> {
     
     private Bitmap mResultBitmap;
 
-    private void getTextData() {
+    private void getColorData() {
         ColorBeanHelper.addColor("#FFFFFF", mPaintBrushBeanList);
 
         ColorBeanHelper.addColor("#000000", mPaintBrushBeanList);
@@ -93,7 +93,7 @@ public class PicPaintBrushActivity extends BaseAc<PicPaintBaseBinding> {
 
     @Override
     public void initData() {
-        getTextData();
+        getColorData();
         // This goes through onClick, so it needs the listener set in initView. The screen starts
         // in paint mode with the paint tab highlighted.
         mDataBinding.llPaint.performClick();

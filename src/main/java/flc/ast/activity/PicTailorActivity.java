@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import com.bumptech.glide.request.FutureTarget;
 
 import ast.adapter.TailorAdapter;
 
@@ -86,13 +85,13 @@ public class PicTailorActivity extends BaseAc<TailorBindingBase> {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // Half the screen size. For example, a 1080 x 2340 screen gives 540 x 1170.
-                int with = DensityUtil.getWith(mContext) / 2;
+                int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
                     // get() waits for the result, which is why this runs in doBackground. If it
                     // fails, no bitmap is emitted and the screen says so and closes.
-                    Bitmap bitmap = (Bitmap) ((FutureTarget) com.bumptech.glide.Glide.with(mContext).asBitmap()
-                        .load(picTailorPath).submit(with, height)).get();
+                    Bitmap bitmap = com.bumptech.glide.Glide.with(mContext).asBitmap()
+                        .load(picTailorPath).submit(width, height).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -109,7 +108,7 @@ public class PicTailorActivity extends BaseAc<TailorBindingBase> {
                     //禁止缩放
                     mDataBinding.imageView.setScaleEnabled(false);
                     // Posted so it runs after the bitmap and display type above have been applied.
-                    mDataBinding.imageView.post(new ImageFitRunnable(this));
+                    mDataBinding.imageView.post(new ImageFitRunnable());
                 }
             }
         });
@@ -198,9 +197,6 @@ public class PicTailorActivity extends BaseAc<TailorBindingBase> {
      * callback, once the view has applied the bitmap.
      */
     private class ImageFitRunnable implements Runnable {
-
-        ImageFitRunnable(RxUtil.Callback<Bitmap> loadCallback) {
-        }
 
         @Override
         public void run() {

@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import com.bumptech.glide.request.FutureTarget;
 
 import ast.adapter.ColorAdapter;
 
@@ -70,13 +69,13 @@ public class PicTextActivity extends BaseAc<PicTextBaseBinding> {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // Half the screen size. For example, a 1080 x 2340 screen gives 540 x 1170.
-                int with = DensityUtil.getWith(mContext) / 2;
+                int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
                     // get() waits for the result, so it stays in doBackground. If it fails, no
                     // bitmap is emitted and the screen says so and closes.
-                    Bitmap bitmap = (Bitmap) ((FutureTarget) com.bumptech.glide.Glide.with(mContext).asBitmap()
-                        .load(picTextPath).submit(with, height)).get();
+                    Bitmap bitmap = com.bumptech.glide.Glide.with(mContext).asBitmap()
+                        .load(picTextPath).submit(width, height).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -179,15 +178,14 @@ public class PicTextActivity extends BaseAc<PicTextBaseBinding> {
                         MatrixHelper matrixHelper = new MatrixHelper(values).inverse();
                         Matrix matrix = new Matrix();
                         matrix.setValues(matrixHelper.getValues());
-                        float[] mValues = new float[9];
-                        matrix.getValues(mValues);
-                        // In an Android 3x3 matrix, indices 2 and 5 hold the translation and
-                        // indices 0 and 4 hold the scale. The translation is cut to whole pixels,
-                        // while the scale keeps its fraction.
-                        int transX = (int) mValues[2];
-                        int transY = (int) mValues[5];
-                        float finalScaleX = mValues[0];
-                        float finalScaleY = mValues[4];
+                        float[] inverseValues = new float[9];
+                        matrix.getValues(inverseValues);
+                        // The translation is cut to whole pixels, while the scale keeps its
+                        // fraction.
+                        int transX = (int) inverseValues[Matrix.MTRANS_X];
+                        int transY = (int) inverseValues[Matrix.MTRANS_Y];
+                        float finalScaleX = inverseValues[Matrix.MSCALE_X];
+                        float finalScaleY = inverseValues[Matrix.MSCALE_Y];
                         // save and restore limit the translate and scale to the text drawing only.
                         canvas.save();
                         canvas.translate(transX, transY);

@@ -17,7 +17,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 
-import com.bumptech.glide.request.FutureTarget;
 
 import helper.SeekBarListener;
 
@@ -60,13 +59,13 @@ public class PicTonalActivity extends BaseAc<PicTonalBaseBinding> {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // Half the screen size. For example, a 1080 x 2340 screen gives 540 x 1170.
-                int with = DensityUtil.getWith(mContext) / 2;
+                int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
                     // get() waits for the result, so it stays in doBackground. If it fails,
                     // nothing is emitted and the screen says so and closes.
-                    Bitmap bitmap = (Bitmap) ((FutureTarget) com.bumptech.glide.Glide.with(mContext).asBitmap()
-                        .load(picTonalPath).submit(with, height)).get();
+                    Bitmap bitmap = com.bumptech.glide.Glide.with(mContext).asBitmap()
+                        .load(picTonalPath).submit(width, height).get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();

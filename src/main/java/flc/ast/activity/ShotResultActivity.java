@@ -16,7 +16,6 @@ import flc.ast.BaseAc;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.File;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -50,12 +49,12 @@ public class ShotResultActivity extends BaseAc<RoundImageBaseBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((RoundImageBaseBinding) mDataBinding).container);
+        getStartEvent1(mDataBinding.container);
         Glide.with(mContext).asBitmap().load(shotResultBitmap)
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(((RoundImageBaseBinding) mDataBinding).roundImage);
-        ((RoundImageBaseBinding) mDataBinding).thirdImage.setOnClickListener(this);
-        ((RoundImageBaseBinding) mDataBinding).secondImage.setOnClickListener(this);
-        ((RoundImageBaseBinding) mDataBinding).firstImage.setOnClickListener(this);
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(mDataBinding.roundImage);
+        mDataBinding.thirdImage.setOnClickListener(this);
+        mDataBinding.secondImage.setOnClickListener(this);
+        mDataBinding.firstImage.setOnClickListener(this);
     }
 
     @Override
@@ -99,7 +98,6 @@ public class ShotResultActivity extends BaseAc<RoundImageBaseBinding> {
 
             @Override
             public void accept(Object o) {
-                File saveFile = (File) o;
                 dismissDialog();
                 ToastUtils.showShort(R.string.save_album_success);
                 com.blankj.utilcode.util.ActivityUtils.finishActivity(ShotActivity.class);

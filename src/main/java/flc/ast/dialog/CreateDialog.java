@@ -53,15 +53,15 @@ public class CreateDialog extends BaseSmartDialog<CreateAlbumBaseBinding> implem
     public void initView(View view) {
         switch (currentType) {
             case 23:
-                ((CreateAlbumBaseBinding) mDataBinding).tvTitle.setText(R.string.create_album_title);
+                mDataBinding.tvTitle.setText(R.string.create_album_title);
                 break;
             case 24:
-                ((CreateAlbumBaseBinding) mDataBinding).tvTitle.setText(R.string.rename_name);
+                mDataBinding.tvTitle.setText(R.string.rename_name);
                 break;
         }
-        ((CreateAlbumBaseBinding) mDataBinding).ivCancel.setOnClickListener(this);
-        ((CreateAlbumBaseBinding) mDataBinding).ivConfirm.setOnClickListener(this);
-        ((CreateAlbumBaseBinding) mDataBinding).editText.addTextChangedListener(
+        mDataBinding.ivCancel.setOnClickListener(this);
+        mDataBinding.ivConfirm.setOnClickListener(this);
+        mDataBinding.editText.addTextChangedListener(
                 new TextWatcher() {
                     // Holds the text from the latest onTextChanged; afterTextChanged uses its
                     // length to enforce the 8-character limit.
@@ -78,8 +78,8 @@ public class CreateDialog extends BaseSmartDialog<CreateAlbumBaseBinding> implem
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        int selectionStart = ((CreateAlbumBaseBinding) mDataBinding).editText.getSelectionStart();
-                        int selectionEnd = ((CreateAlbumBaseBinding) mDataBinding).editText.getSelectionEnd();
+                        int selectionStart = mDataBinding.editText.getSelectionStart();
+                        int selectionEnd = mDataBinding.editText.getSelectionEnd();
                         // Above 8 characters, the one character before the cursor is removed and
                         // the cursor is put at 8. Example: typing a 9th character at the end gives
                         // cursor 9, deletes 8..9 and leaves 8 characters. The setText call fires
@@ -87,8 +87,8 @@ public class CreateDialog extends BaseSmartDialog<CreateAlbumBaseBinding> implem
                         // not loop.
                         if (currentText.length() > 8) {
                             s.delete(selectionStart - 1, selectionEnd);
-                            ((CreateAlbumBaseBinding) mDataBinding).editText.setText(s);
-                            ((CreateAlbumBaseBinding) mDataBinding).editText.setSelection(8);
+                            mDataBinding.editText.setText(s);
+                            mDataBinding.editText.setSelection(8);
                             ToastUtils.showShort(R.string.et_max_tips);
                         }
                     }
@@ -111,15 +111,15 @@ public class CreateDialog extends BaseSmartDialog<CreateAlbumBaseBinding> implem
                 dismiss();
                 break;
             case R.id.ivCreateConfirm:
-                String newName = ((CreateAlbumBaseBinding) mDataBinding).editText.getText().toString();
+                String newName = mDataBinding.editText.getText().toString();
                 // 0 means the name is free, 1 means an existing folder already has it.
                 int prompt = 0;
                 if (!TextUtils.isEmpty(newName)) {
                     // Reject a name that an existing album folder already uses
                     for (File file : FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/appMineAlbum")) {
-                        // For a null entry, or when StringUtils.isSpace rejects the path, s stays
+                        // For a null entry, or when StringUtils.isSpace rejects the path, fileName stays
                         // empty. newName is non-empty here, so such entries never match.
-                        String s = "";
+                        String fileName = "";
                         if (file != null) {
                             String filePath = file.getAbsolutePath();
                             if (!StringUtils.isSpace(filePath)) {
@@ -129,10 +129,10 @@ public class CreateDialog extends BaseSmartDialog<CreateAlbumBaseBinding> implem
                                 if (i != -1) {
                                     filePath = filePath.substring(i + 1);
                                 }
-                                s = filePath;
+                                fileName = filePath;
                             }
                         }
-                        if (s.equals(newName)) {
+                        if (fileName.equals(newName)) {
                             prompt = 1;
                             break;
                         }

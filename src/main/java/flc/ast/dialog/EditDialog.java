@@ -42,10 +42,10 @@ public class EditDialog extends BaseSmartDialog<FourTextBaseBinding> implements 
 
     @Override
     public void initView(View view) {
-        ((FourTextBaseBinding) mDataBinding).tvFourth.setOnClickListener(this);
-        ((FourTextBaseBinding) mDataBinding).tvThird.setOnClickListener(this);
-        ((FourTextBaseBinding) mDataBinding).tvSecond.setOnClickListener(this);
-        ((FourTextBaseBinding) mDataBinding).tvFirst.setOnClickListener(this);
+        mDataBinding.tvFourth.setOnClickListener(this);
+        mDataBinding.tvThird.setOnClickListener(this);
+        mDataBinding.tvSecond.setOnClickListener(this);
+        mDataBinding.tvFirst.setOnClickListener(this);
     }
 
     public void setListener(EditListener listener) {
@@ -90,7 +90,7 @@ public class EditDialog extends BaseSmartDialog<FourTextBaseBinding> implements 
                         break;
                     }
                     // Switch the album page into picture-management mode
-                    AlbumDetailsBaseBinding binding = (AlbumDetailsBaseBinding) activity.mDataBinding;
+                    AlbumDetailsBaseBinding binding = activity.mDataBinding;
                     binding.llAlbumDetailsTitle.setVisibility(View.GONE);
                     binding.llAlbumDetailsEditTitle.setVisibility(View.VISIBLE);
                     binding.ivAlbumDetailsAdd2.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -76,11 +77,11 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     }
 
     private void getAlbumData() {
-        String AlbumPath = PathUtils.getFilesPathExternalFirst() + "/appMineAlbum";
-        List<File> albumFolders = FileUtils.listFilesInDir(AlbumPath);
+        String albumPath = PathUtils.getFilesPathExternalFirst() + "/appMineAlbum";
+        List<File> albumFolders = FileUtils.listFilesInDir(albumPath);
         // The default folder always exists after getDefaultFolderData, so exactly one entry means
         // no user-created albums: the empty layout is shown and the list is emptied.
-        if (((ArrayList) albumFolders).size() == 1) {
+        if (albumFolders.size() == 1) {
             mAlbumAdapter.setList(new ArrayList<>());
             mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
             mDataBinding.albumContent.setVisibility(View.GONE);
@@ -171,10 +172,10 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                 }
 
                 @Override
-                public void accept(List<AlbumBean> albumFolders) {
+                public void accept(List<AlbumBean> albumBeans) {
                     // Replaces the whole list, so albums added through addData are rebuilt from
                     // disk here.
-                    mAlbumAdapter.setList(albumFolders);
+                    mAlbumAdapter.setList(albumBeans);
                 }
             });
         }
@@ -185,9 +186,9 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
      * placeholder drawables are shown instead of photos.
      */
     private void getDefaultFolderData() {
-        String defaultMineAlbumName = PathUtils.getFilesPathExternalFirst() + "/appMineAlbum/" + getString(R.string.default_album_name);
-        if (FileUtils.createOrExistsDir(defaultMineAlbumName)) {
-            List<File> files = FileUtils.listFilesInDir(defaultMineAlbumName);
+        String defaultAlbumPath = PathUtils.getFilesPathExternalFirst() + "/appMineAlbum/" + getString(R.string.default_album_name);
+        if (FileUtils.createOrExistsDir(defaultAlbumPath)) {
+            List<File> files = FileUtils.listFilesInDir(defaultAlbumPath);
             mDataBinding.picCountText.setText(getString(R.string.pic_count_name, files.size()));
             // Every slot starts on its placeholder, and overlay and "+N" stay hidden unless there
             // are more than five files; the files then load over the slots they fill.
@@ -283,8 +284,8 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
             CreateDialog createDialog = new CreateDialog(mContext);
             createDialog.setListener(new CreateDialog.CreateListener() {
                 @Override
-                public void onNameConfirmed(String albumDetailsTitle) {
-                    String path = PathUtils.getFilesPathExternalFirst() + "/appMineAlbum/" + albumDetailsTitle;
+                public void onNameConfirmed(String albumName) {
+                    String path = PathUtils.getFilesPathExternalFirst() + "/appMineAlbum/" + albumName;
                     if (FileUtils.createOrExistsDir(path)) {
                         if (mDataBinding.albumList.getVisibility() == View.GONE) {
                             mDataBinding.emptyLayout.setVisibility(View.GONE);
@@ -294,8 +295,8 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                         // The new album is appended with zero counts and empty previews instead of
                         // rescanning the disk. The next getAlbumData call replaces it with what is
                         // on disk.
-                        mAlbumAdapter.addData(new AlbumBean(albumDetailsTitle, 0, "", "", "", "", "", 0));
-                        AlbumDetailsActivity.albumDetailsTitle = albumDetailsTitle;
+                        mAlbumAdapter.addData(new AlbumBean(albumName, 0, "", "", "", "", "", 0));
+                        AlbumDetailsActivity.albumDetailsTitle = albumName;
                         startActivity(AlbumDetailsActivity.class);
                     } else {
                         // Reached when the folder can neither be created nor already exists.
@@ -306,7 +307,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
             createDialog.setType(23);
             createDialog.show();
         } else if (id == R.id.tvMineAlbumAddPic) {
-            StkPermissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE").reqPermissionDesc(getString(R.string.get_permission_tips4)).callback(new StkPermissionHelper.ACallback() {
+            StkPermissionHelper.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).reqPermissionDesc(getString(R.string.get_permission_tips4)).callback(new StkPermissionHelper.ACallback() {
                 @Override
                 public void onGranted() {
                     // Routes the picker result to the default album; request code 100 is matched
@@ -447,16 +448,16 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> baseAdapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Stored on every click so a later picker result knows which album to add to.
-        tmpPos = i;
+        tmpPos = position;
         int id = view.getId();
         if (id == R.id.ivAlbumOnePath2 || id == R.id.ivAlbumTwoPath || id == R.id.ivAlbumThreePath || id == R.id.ivAlbumFourPath || id == R.id.ivAlbumFivePath) {
             // The title doubles as the folder name the details screen opens.
-            AlbumDetailsActivity.albumDetailsTitle = mAlbumAdapter.getItem(i).getName();
+            AlbumDetailsActivity.albumDetailsTitle = mAlbumAdapter.getItem(position).getName();
             startActivity(AlbumDetailsActivity.class);
         } else if (id == R.id.tvAlbumAddPic) {
-            StkPermissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE").reqPermissionDesc(getString(R.string.get_permission_tips4)).callback(new StkPermissionHelper.ACallback() {
+            StkPermissionHelper.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).reqPermissionDesc(getString(R.string.get_permission_tips4)).callback(new StkPermissionHelper.ACallback() {
                 @Override
                 public void onGranted() {
                     type = 1;

@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.Manifest;
 import android.view.View;
 
 import con.det.com.R;
@@ -60,7 +61,7 @@ public class HomeFragment extends BaseNoModelFragment<HomeBindingBase> {
     }
 
     private void getPermission(int picType) {
-        StkPermissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE").reqPermissionDesc(getString(R.string.get_permission_tips2)).callback(new StkPermissionHelper.ACallback() {
+        StkPermissionHelper.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).reqPermissionDesc(getString(R.string.get_permission_tips2)).callback(new StkPermissionHelper.ACallback() {
             @Override
             public void onGranted() {
                 SelectPicActivity.selectPicType = picType;

@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -105,7 +106,7 @@ public class PicFrameFragment extends BaseNoModelFragment<PicFrameBaseBinding> {
      * field first because the plain startActivity carries no extras.
      */
     private void getPermission(int picType) {
-        StkPermissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE").reqPermissionDesc(getString(R.string.get_permission_tips2)).callback(new StkPermissionHelper.ACallback() {
+        StkPermissionHelper.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).reqPermissionDesc(getString(R.string.get_permission_tips2)).callback(new StkPermissionHelper.ACallback() {
             @Override
             public void onGranted() {
                 SelectPicActivity.selectPicType = picType;
@@ -120,14 +121,14 @@ public class PicFrameFragment extends BaseNoModelFragment<PicFrameBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> baseAdapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Both grids share this callback, so the adapter type decides which list the position
         // indexes.
-        if (baseAdapter instanceof StyleClassify2Adapter) {
-            int type = mStyleClassify2Adapter.getItem(i).getType();
+        if (adapter instanceof StyleClassify2Adapter) {
+            int type = mStyleClassify2Adapter.getItem(position).getType();
             getPermission(type);
-        } else if (baseAdapter instanceof HotRecommendAdapter) {
-            int type = mHotRecommendAdapter.getItem(i).getType();
+        } else if (adapter instanceof HotRecommendAdapter) {
+            int type = mHotRecommendAdapter.getItem(position).getType();
             getPermission(type);
         }
     }
