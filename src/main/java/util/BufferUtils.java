@@ -12,6 +12,6 @@ public final class BufferUtils {
 
     /** A direct, native-order buffer of count floats. */
     public static FloatBuffer newFloatBuffer(int count) {
-        return ByteBuffer.allocateDirect(count * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        return ByteBuffer.allocateDirect(count * Float.BYTES).order(ByteOrder.nativeOrder()).asFloatBuffer();
     }
 }

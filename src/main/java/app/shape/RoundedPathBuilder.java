@@ -21,23 +21,23 @@ public class RoundedPathBuilder {
    * including SharedHolder.INSTANCE, must not run two builds at the same time.
    */
   @NonNull public final CornerCurve[] corners = new CornerCurve[4];
-  @NonNull public final Matrix[] edgeMatrices = new Matrix[4];
-  @NonNull public final Matrix[] cornerMatrices = new Matrix[4];
+  @NonNull public final Matrix[] cornerTransforms = new Matrix[4];
+  @NonNull public final Matrix[] edgeTransforms = new Matrix[4];
   @NonNull public final PointF tmpPoint = new PointF();
   @NonNull public final Path edgePath = new Path();
   @NonNull public final Path clipPath = new Path();
-  @NonNull public final CornerCurve cornerCurve = new CornerCurve();
+  @NonNull public final CornerCurve edgeCurve = new CornerCurve();
   @NonNull public final float[] cornerPoints = new float[2];
   @NonNull public final float[] nextCornerPoints = new float[2];
-  @NonNull public final Path boundsPath = new Path();
+  @NonNull public final Path edgeOverlapPath = new Path();
   @NonNull public final Path scratchPath = new Path();
   public boolean clipEnabled = true;
 
   public RoundedPathBuilder() {
     for (int i = 0; i < 4; ++i) {
       corners[i] = new CornerCurve();
-      edgeMatrices[i] = new Matrix();
-      cornerMatrices[i] = new Matrix();
+      cornerTransforms[i] = new Matrix();
+      edgeTransforms[i] = new Matrix();
     }
   }
 
@@ -75,8 +75,7 @@ public class RoundedPathBuilder {
 
       // 按角度旋转矩阵
       float angle = (i + 1) * 90;
-      edgeMatrices[i].reset();
-      PointF pointF = tmpPoint;
+      cornerTransforms[i].reset();
       float px, py;
       switch (i) {
         case 0:
@@ -98,20 +97,20 @@ public class RoundedPathBuilder {
         default:
           throw new IllegalStateException("边不存在");
       }
-      pointF.set(px, py);
+      tmpPoint.set(px, py);
 
-      edgeMatrices[i].setTranslate(tmpPoint.x, tmpPoint.y);
-      edgeMatrices[i].preRotate(angle);
+      cornerTransforms[i].setTranslate(tmpPoint.x, tmpPoint.y);
+      cornerTransforms[i].preRotate(angle);
 
       cornerPoints[0] = corners[i].endX;
       cornerPoints[1] = corners[i].endY;
-      edgeMatrices[i].mapPoints(cornerPoints);
+      cornerTransforms[i].mapPoints(cornerPoints);
 
-      // cornerMatrices[i] sits where corner i ends, with the same rotation. Edge i, drawn in local
+      // edgeTransforms[i] sits where corner i ends, with the same rotation. Edge i, drawn in local
       // coordinates from the origin, therefore starts exactly at that corner's end.
-      cornerMatrices[i].reset();
-      cornerMatrices[i].setTranslate(cornerPoints[0], cornerPoints[1]);
-      cornerMatrices[i].preRotate(angle);
+      edgeTransforms[i].reset();
+      edgeTransforms[i].setTranslate(cornerPoints[0], cornerPoints[1]);
+      edgeTransforms[i].preRotate(angle);
     }
 
     // Walks the corners clockwise. Each corner is joined to the previous edge's end with a
@@ -119,7 +118,7 @@ public class RoundedPathBuilder {
     for (int i = 0; i < 4; ++i) {
       cornerPoints[0] = corners[i].startX;
       cornerPoints[1] = corners[i].startY;
-      edgeMatrices[i].mapPoints(cornerPoints);
+      cornerTransforms[i].mapPoints(cornerPoints);
 
       if (i == 0) {
         // Only the first corner opens the contour; later corners continue it with lineTo.
@@ -128,11 +127,10 @@ public class RoundedPathBuilder {
         path.lineTo(cornerPoints[0], cornerPoints[1]);
       }
 
-      corners[i].applyToPath(edgeMatrices[i], path);
+      corners[i].applyToPath(cornerTransforms[i], path);
       if (callback != null) {
         // 记录圆角的阴影操作
         CornerCurve corner = corners[i];
-        Matrix edgeMatrix = edgeMatrices[i];
         PathShapeDrawable drawable = ((PathShapeDrawable.PathCallback) callback).drawable;
         // Bits 0..3 of shadowOpFlags belong to corners and bits 4..7 to edges (see i + 4 below).
         // The op list and matrix are copied because corners and matrices are overwritten on the
@@ -140,7 +138,8 @@ public class RoundedPathBuilder {
         drawable.shadowOpFlags.set(i, false);
         corner.finishShadow(corner.shadowAngle);
         drawable.cornerShadowOps[i] =
-            new PathShadowOperation(corner, new ArrayList<>(corner.shadowOps), new Matrix(edgeMatrix));
+            new PathShadowOperation(
+                corner, new ArrayList<>(corner.shadowOps), new Matrix(cornerTransforms[i]));
       }
 
       // 获取最后的圆角和下一个圆角的距离
@@ -148,11 +147,11 @@ public class RoundedPathBuilder {
 
       cornerPoints[0] = corners[i].endX;
       cornerPoints[1] = corners[i].endY;
-      edgeMatrices[i].mapPoints(cornerPoints);
+      cornerTransforms[i].mapPoints(cornerPoints);
 
       nextCornerPoints[0] = corners[nextCornerIndex].startX;
       nextCornerPoints[1] = corners[nextCornerIndex].startY;
-      edgeMatrices[nextCornerIndex].mapPoints(nextCornerPoints);
+      cornerTransforms[nextCornerIndex].mapPoints(nextCornerPoints);
 
       float edgeLength =
           (float)
@@ -165,23 +164,23 @@ public class RoundedPathBuilder {
 
       cornerPoints[0] = corners[i].endX;
       cornerPoints[1] = corners[i].endY;
-      edgeMatrices[i].mapPoints(cornerPoints);
+      cornerTransforms[i].mapPoints(cornerPoints);
 
       // 计算边的终点到边界中心线的距离
-      float boundsCenterRelativeDist, cornerTreatmentAdjustment;
+      float boundsCenterRelativeDist, edgeStart;
       // Edges 1 and 3 measure x against centerX; edges 0 and 2 measure y against centerY. For
       // example, an end x of 10 with centerX 50 gives 40.
       if (i == 1 || i == 3) {
         boundsCenterRelativeDist = bounds.centerX();
-        cornerTreatmentAdjustment = cornerPoints[0];
+        edgeStart = cornerPoints[0];
       } else {
         boundsCenterRelativeDist = bounds.centerY();
-        cornerTreatmentAdjustment = cornerPoints[1];
+        edgeStart = cornerPoints[1];
       }
-      boundsCenterRelativeDist = Math.abs(boundsCenterRelativeDist - cornerTreatmentAdjustment);
+      boundsCenterRelativeDist = Math.abs(boundsCenterRelativeDist - edgeStart);
 
       // 绘制边
-      cornerCurve.reset(0, 0, 270, 0);
+      edgeCurve.reset(0, 0, 270, 0);
       EdgeTreatment edgeTreatment;
       switch (i) {
         case 0:
@@ -199,43 +198,43 @@ public class RoundedPathBuilder {
         default:
           throw new IllegalStateException("边不存在");
       }
-      edgeTreatment.getEdgePath(edgeLength, boundsCenterRelativeDist, interpolation, cornerCurve);
+      edgeTreatment.getEdgePath(edgeLength, boundsCenterRelativeDist, interpolation, edgeCurve);
 
-      boundsPath.reset();
-      cornerCurve.applyToPath(cornerMatrices[i], boundsPath);
+      edgeOverlapPath.reset();
+      edgeCurve.applyToPath(edgeTransforms[i], edgeOverlapPath);
 
-      // This local shadows the field; by default an edge goes into the main outline.
-      Path edgePath = path;
+      // By default an edge goes into the main outline.
+      Path edgeTarget = path;
 
-      // intersectsClip intersects boundsPath in place, so the second check sees what the first one
-      // left. An overlapping edge is drawn into this.edgePath as its own contour instead of path.
+      // intersectsCorner intersects edgeOverlapPath in place, so the second check sees what the
+      // first one left. An overlapping edge is drawn into edgePath as its own contour instead of
+      // path.
       if (clipEnabled
-          && (intersectsClip(boundsPath, i) || intersectsClip(boundsPath, nextCornerIndex))) {
-        boundsPath.op(boundsPath, clipPath, Path.Op.DIFFERENCE);
-        cornerPoints[0] = cornerCurve.startX;
-        cornerPoints[1] = cornerCurve.startY;
-        cornerMatrices[i].mapPoints(cornerPoints);
-        Path rejectMaskPath = this.edgePath;
-        rejectMaskPath.moveTo(cornerPoints[0], cornerPoints[1]);
+          && (intersectsCorner(edgeOverlapPath, i)
+              || intersectsCorner(edgeOverlapPath, nextCornerIndex))) {
+        edgeOverlapPath.op(edgeOverlapPath, clipPath, Path.Op.DIFFERENCE);
+        cornerPoints[0] = edgeCurve.startX;
+        cornerPoints[1] = edgeCurve.startY;
+        edgeTransforms[i].mapPoints(cornerPoints);
+        edgePath.moveTo(cornerPoints[0], cornerPoints[1]);
         // 裁剪路径
-        edgePath = this.edgePath;
+        edgeTarget = edgePath;
       }
 
-      cornerCurve.applyToPath(cornerMatrices[i], edgePath);
+      edgeCurve.applyToPath(edgeTransforms[i], edgeTarget);
       if (callback != null) {
         // 记录边的阴影操作
-        CornerCurve edge = cornerCurve;
-        Matrix cornerMatrix = cornerMatrices[i];
         PathShapeDrawable drawable = ((PathShapeDrawable.PathCallback) callback).drawable;
         drawable.shadowOpFlags.set(i + 4, false);
-        edge.finishShadow(edge.shadowAngle);
+        edgeCurve.finishShadow(edgeCurve.shadowAngle);
         drawable.edgeShadowOps[i] =
-            new PathShadowOperation(edge, new ArrayList<>(edge.shadowOps), new Matrix(cornerMatrix));
+            new PathShadowOperation(
+                edgeCurve, new ArrayList<>(edgeCurve.shadowOps), new Matrix(edgeTransforms[i]));
       }
     }
 
 
-    // Here edgePath is the field again. Edge contours drawn apart are merged into path by union.
+    // Edge contours drawn apart are merged into path by union.
     path.close();
     edgePath.close();
 
@@ -278,20 +277,20 @@ public class RoundedPathBuilder {
   }
 
   /**
-   * Maps corner cornerIndex into scratchPath, then replaces boundsPath with its intersection with
+   * Maps corner cornerIndex into scratchPath, then replaces path with its intersection with
    * that corner. Returns true when the intersection bounds have positive width and height. The
    * first two computeBounds results are overwritten.
    */
-  public final boolean intersectsClip(@NonNull Path boundsPath, int cornerIndex) {
+  public final boolean intersectsCorner(@NonNull Path path, int cornerIndex) {
     scratchPath.reset();
-    corners[cornerIndex].applyToPath(edgeMatrices[cornerIndex], scratchPath);
+    corners[cornerIndex].applyToPath(cornerTransforms[cornerIndex], scratchPath);
 
     RectF approximatedCornerBounds = new RectF();
-    boundsPath.computeBounds(approximatedCornerBounds, true);
+    path.computeBounds(approximatedCornerBounds, true);
     scratchPath.computeBounds(approximatedCornerBounds, true);
 
-    boundsPath.op(scratchPath, Path.Op.INTERSECT);
-    boundsPath.computeBounds(approximatedCornerBounds, true);
+    path.op(scratchPath, Path.Op.INTERSECT);
+    path.computeBounds(approximatedCornerBounds, true);
     return !approximatedCornerBounds.isEmpty()
         || approximatedCornerBounds.width() > 1 && approximatedCornerBounds.height() > 1;
   }

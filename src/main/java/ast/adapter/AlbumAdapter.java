@@ -55,8 +55,6 @@ public class AlbumAdapter extends StkProviderMultiAdapter<AlbumBean> {
                 Glide.with(getContext()).load(R.drawable.wzp2).into((ImageView) baseViewHolder.getView(R.id.ivAlbumOnePath2));
             }
             baseViewHolder.setText(R.id.tvAlbumName, item.getName());
-            // The total count goes through the pic_count_name format string rather than raw
-            // concatenation.
             baseViewHolder.setText(R.id.tvAlbumTotalCount, getContext().getResources().getString(R.string.pic_count_name,item.getTotalCount()));
             if (!TextUtils.isEmpty(item.getTwoPath())) {
                 RoundImageView ivAlbumTwoPath = baseViewHolder.getView(R.id.ivAlbumTwoPath);

@@ -36,8 +36,8 @@ public class FrameAdapter extends StkProviderMultiAdapter<FrameBean> {
             baseViewHolder.setImageResource(R.id.ivPicFilterShowImage, item.getIcon());
             // The label is one-based: position 0 is shown as frame 1. An unbound holder returns
             // -1, which would give 0.
-            int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition() + 1;
-            baseViewHolder.setText(R.id.tvPicFilterName, getContext().getResources().getString(R.string.frame_name, bindingAdapterPosition));
+            int frameNumber = baseViewHolder.getBindingAdapterPosition() + 1;
+            baseViewHolder.setText(R.id.tvPicFilterName, getContext().getResources().getString(R.string.frame_name, frameNumber));
             // The label's selected state and the selector's visibility both come from the same
             // flag, so the two stay in step.
             baseViewHolder.getView(R.id.tvPicFilterName).setSelected(item.isSelected());

@@ -3,8 +3,6 @@ package ast.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -15,7 +13,7 @@ import flc.ast.bean.StickerBean;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 /**
- * Sticker grid; each icon is loaded with a cache signature rather than a plain load.
+ * Sticker grid; each icon is loaded as a bitmap from its resource id.
  */
 public class StickerAdapter extends StkProviderMultiAdapter<StickerBean> {
 
@@ -39,13 +37,9 @@ public class StickerAdapter extends StkProviderMultiAdapter<StickerBean> {
         public void convert(BaseViewHolder baseViewHolder, Object data) {
             StickerBean item = (StickerBean) data;
             ImageView imageView = baseViewHolder.getView(R.id.ivPicStickerShowImage);
-            RequestManager requestManager = Glide.with(getContext());
-            // The sticker icon is a resource id.
-            Integer stickerIcon = item.getStickerIcon();
-            RequestBuilder requestBuilder = requestManager.asBitmap();
-            // load(Integer) applies the resource signature (app version and night mode) itself.
-            RequestBuilder iconRequest = requestBuilder.load(stickerIcon);
-            iconRequest.into(imageView);
+            // The sticker icon is a resource id; load(Integer) applies the resource signature (app
+            // version and night mode) itself.
+            Glide.with(getContext()).asBitmap().load(item.getStickerIcon()).into(imageView);
         }
     }
 }

@@ -25,10 +25,9 @@ public class FullScreenQuad extends VertexShape {
     public FullScreenQuad() {
         // clear() rewinds position to 0 and restores limit to capacity after put, so drawing reads
         // all 8 floats from the start.
-        FloatBuffer vertexArray = BufferUtils.newFloatBuffer(QUAD_VERTICES.length);
-        vertexArray.put(QUAD_VERTICES);
-        vertexArray.clear();
-        vertexBuffer = vertexArray;
+        vertexBuffer = BufferUtils.newFloatBuffer(QUAD_VERTICES.length);
+        vertexBuffer.put(QUAD_VERTICES);
+        vertexBuffer.clear();
     }
 
     @Override

@@ -2,8 +2,6 @@ package app.render.gl;
 
 import opengl.GlUtils;
 
-import util.ArrayUtils;
-
 import java.nio.FloatBuffer;
 
 /**
@@ -14,7 +12,7 @@ public abstract class VertexShape {
     /** Floats per vertex: x and y. */
     public final int componentCount = 2;
 
-    public final float[] vertices = ArrayUtils.copyOf(GlUtils.DEFAULT_VERTICES);
+    public final float[] vertices = GlUtils.DEFAULT_VERTICES.clone();
 
     public abstract FloatBuffer getBuffer();
 

@@ -19,7 +19,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.FileFilter;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
@@ -65,7 +64,7 @@ public class MoveActivity extends BaseAc<MoveBaseBinding> {
                     // Only the album's own files are counted, not subfolders, and the first one
                     // serves as the cover. An empty album gets an empty cover path and a count of
                     // 0.
-                    List<File> files = FileUtils.listFilesInDirWithFilter(folder, new FileFilter(), false);
+                    List<File> files = FileUtils.listFilesInDirWithFilter(folder, File::isFile, false);
                     if (files.size() == 0) {
                         mMoveBeanList.add(new MoveBean("", folder.getName(), 0));
                     } else {

@@ -37,7 +37,6 @@ import stark.common.basic.utils.StkPermissionHelper;
 
 import app.binding.ui.FragmentAlbumBinding;
 
-import utils.FileFilter;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
@@ -103,7 +102,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                         if (file.getName().equals(getString(R.string.default_album_name))) {
                             continue;
                         }
-                        List<File> files = FileUtils.listFilesInDirWithFilter(file, new FileFilter(), false);
+                        List<File> files = FileUtils.listFilesInDirWithFilter(file, File::isFile, false);
                         String onePath;
                         String twoPath;
                         String threePath;
@@ -163,7 +162,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                             fivePath = files.get(4).getPath();
                             surplusCount = files.size() - 5;
                         }
-                        // Total count is the filtered file count, so files rejected by FileFilter
+                        // Total count is the filtered file count, so entries that are not files
                         // are not counted.
                         AlbumBean albumBean = new AlbumBean(file.getName(), files.size(), onePath, twoPath, threePath, fourPath, fivePath, surplusCount);
                         albumBeans.add(albumBean);
