@@ -10,7 +10,7 @@ import con.det.com.R;
 
 import stark.common.basic.view.container.StkLinearLayout;
 
-public class ColorPickerBinding extends PicFrameBaseBinding2 {
+public class ColorPickerBinding extends EditorItemBaseBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 

@@ -15,7 +15,7 @@ import stark.common.basic.view.container.StkLinearLayout;
  * Binds the four text views of the edit-album layout. It has no variables or observed fields, so
  * no view values are ever written.
  */
-public class EditAlbumBinding extends FourTextBaseBinding {
+public class EditAlbumBinding extends EditAlbumBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import con.det.com.R;
 
-public class HotRecommendBinding extends HotIconBaseBinding {
+public class HotRecommendBinding extends IconItemBaseBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 

@@ -20,7 +20,7 @@ import stark.common.basic.view.RoundImageView;
  * Binds the album list layout. None of its views receive bound values, so the binding only tracks
  * a dirty flag.
  */
-public class MineAlbumBinding extends FragmentAlbumBinding {
+public class MineAlbumBinding extends MineAlbumBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**

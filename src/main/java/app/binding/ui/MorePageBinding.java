@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import con.det.com.R;
 
-public class MorePageBinding extends RecyclerPageBaseBinding {
+public class MorePageBinding extends MorePageBaseBinding {
 
     /**
      * Slot numbers into the bindings array. Slot 0 holds the root, a NestedScrollView.

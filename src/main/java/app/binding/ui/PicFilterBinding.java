@@ -4,7 +4,7 @@ import android.view.View;
 
 import con.det.com.R;
 
-public class PicFilterBinding extends ZoomListBaseBinding {
+public class PicFilterBinding extends PicFilterBaseBinding {
 
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
 

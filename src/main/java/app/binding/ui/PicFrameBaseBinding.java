@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class PicFrameBaseBinding extends ViewDataBinding {
     public final RelativeLayout container;
-    public final ImageView chromeImage;
+    public final ImageView chromaImage;
     public final TextView styleClassifyMore;
     public final RecyclerView styleClassifyList;
     public final TextView hotRecommendMore;
@@ -22,7 +22,7 @@ public abstract class PicFrameBaseBinding extends ViewDataBinding {
 
     public PicFrameBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout container
-        , ImageView chromeImage
+        , ImageView chromaImage
         , TextView styleClassifyMore
         , RecyclerView styleClassifyList
         , TextView hotRecommendMore
@@ -30,7 +30,7 @@ public abstract class PicFrameBaseBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.chromeImage = chromeImage;
+        this.chromaImage = chromaImage;
         this.styleClassifyMore = styleClassifyMore;
         this.styleClassifyList = styleClassifyList;
         this.hotRecommendMore = hotRecommendMore;

@@ -17,7 +17,7 @@ import stark.common.basic.view.StkEditText;
  */
 public abstract class PicTextBaseBinding extends ViewDataBinding {
     public final ImageViewTouch imageView;
-    public final TextStickerView textView;
+    public final TextStickerView textStickerView;
     public final ImageView backButton;
     public final ImageView confirmButton;
     public final StkEditText editText;
@@ -26,7 +26,7 @@ public abstract class PicTextBaseBinding extends ViewDataBinding {
 
     public PicTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageViewTouch imageView
-        , TextStickerView textView
+        , TextStickerView textStickerView
         , ImageView backButton
         , ImageView confirmButton
         , StkEditText editText
@@ -35,7 +35,7 @@ public abstract class PicTextBaseBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.textView = textView;
+        this.textStickerView = textStickerView;
         this.backButton = backButton;
         this.confirmButton = confirmButton;
         this.editText = editText;

@@ -13,7 +13,7 @@ import con.det.com.R;
 
 import stark.common.basic.view.StkTextView;
 
-public class SelectPicBinding extends TextBaseBinding {
+public class SelectPicBinding extends SelectPicBaseBinding {
 
     /**
      * Slot indexes for mapBindings. Slot 0 is reserved for the root, so the ids here run from 1 to

@@ -4,7 +4,7 @@ import android.view.View;
 
 import con.det.com.R;
 
-public class SelectPicItemBinding extends AlbumItemBaseBinding {
+public class SelectPicItemBinding extends SelectPicItemBaseBinding {
 
     /**
      * Slot 1 is the image and slot 2 the selector. Slot 0 stays for the root frame layout.
@@ -22,7 +22,7 @@ public class SelectPicItemBinding extends AlbumItemBaseBinding {
 
     private SelectPicItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two views go in slot order 1 then 2, and the trailing 1 is handed to
-        // AlbumItemBaseBinding unchanged.
+        // SelectPicItemBaseBinding unchanged.
         super(bindingComponent, root, 0
             , (stark.common.basic.view.RoundImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]

@@ -4,7 +4,7 @@ import android.view.View;
 
 import con.det.com.R;
 
-public class ShotResultBinding extends RoundImageBaseBinding {
+public class ShotResultBinding extends ShotResultBaseBinding {
 
     /**
      * Maps each child view id to its slot in the bindings array. Slot 0 is kept for the root view.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import con.det.com.R;
 
-public class StyleClassify2Binding extends HotIconBaseBinding {
+public class StyleClassify2Binding extends IconItemBaseBinding {
 
     /**
      * Maps the icon to slot 1. Slot 0 is the root frame layout.
@@ -22,7 +22,7 @@ public class StyleClassify2Binding extends HotIconBaseBinding {
 
     private StyleClassify2Binding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 2 as the trailing argument, where StyleClassifyBinding passes 3 and
-        // PicStickerBinding passes 1 to the same base.
+        // PicStickerItemBinding passes 1 to the same base.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , 2

@@ -4,7 +4,7 @@ import android.view.View;
 
 import con.det.com.R;
 
-public class StyleClassifyBinding extends HotIconBaseBinding {
+public class StyleClassifyBinding extends IconItemBaseBinding {
 
     /**
      * Maps the icon to slot 1. Slot 0 is the root frame layout.

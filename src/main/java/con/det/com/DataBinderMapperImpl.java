@@ -31,9 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_move, "activity_move", MovePageBinding::new);
         put(R.layout.activity_pic_beauty, "activity_pic_beauty", BeautyPageBinding::new);
         put(R.layout.activity_pic_filter, "activity_pic_filter", PicFilterBinding::new);
-        put(R.layout.activity_pic_frame, "activity_pic_frame", PicFrameBinding3::new);
+        put(R.layout.activity_pic_frame, "activity_pic_frame", ColorFrameBinding::new);
         put(R.layout.activity_pic_paint_brush, "activity_pic_paint_brush", PicPaintBrushBinding::new);
-        put(R.layout.activity_pic_tailor, "activity_pic_tailor", TailorBinding2::new);
+        put(R.layout.activity_pic_tailor, "activity_pic_tailor", PicTailorBinding::new);
         put(R.layout.activity_pic_text, "activity_pic_text", PicTextBinding::new);
         put(R.layout.activity_pic_tonal, "activity_pic_tonal", PicTonalBinding::new);
         put(R.layout.activity_see_pic, "activity_see_pic", SeePicBinding::new);
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.dialog_delete, "dialog_delete", DeleteBinding::new);
         put(R.layout.dialog_edit, "dialog_edit", EditAlbumBinding::new);
         put(R.layout.fragment_album, "fragment_album", MineAlbumBinding::new);
-        put(R.layout.fragment_home, "fragment_home", HomeBinding2::new);
+        put(R.layout.fragment_home, "fragment_home", HomeBinding::new);
         put(R.layout.fragment_pic_frame, "fragment_pic_frame", PicFrameBinding::new);
     }
 

@@ -14,7 +14,7 @@ import flc.ast.bean.MoreBean;
 import ast.adapter.HotRecommendAdapter;
 import ast.adapter.StyleClassifyAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.binding.ui.RecyclerPageBaseBinding;
+import app.binding.ui.MorePageBaseBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import stark.common.basic.utils.StkPermissionHelper;
  * static and must be set before the screen starts. Any other value leaves the list without an
  * adapter.
  */
-public class MoreActivity extends BaseAc<RecyclerPageBaseBinding> {
+public class MoreActivity extends BaseAc<MorePageBaseBinding> {
 
     private StyleClassifyAdapter mStyleClassifyAdapter;
     private HotRecommendAdapter mHotRecommendAdapter;

@@ -15,7 +15,7 @@ import con.det.com.R;
 
 import ast.adapter.FilterAdapter;
 
-import app.binding.ui.ZoomListBaseBinding;
+import app.binding.ui.PicFilterBaseBinding;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.FilterBean;
@@ -38,7 +38,7 @@ import stark.common.basic.utils.RxUtil;
  * Applies one of the preset filters to a picture and saves the filtered result to the album as
  * PNG.
  */
-public class PicFilterActivity extends BaseAc<ZoomListBaseBinding> {
+public class PicFilterActivity extends BaseAc<PicFilterBaseBinding> {
     
     /**
      * Path of the source picture. Only the background load in initView reads it, so it must be set
@@ -125,8 +125,8 @@ public class PicFilterActivity extends BaseAc<ZoomListBaseBinding> {
             }
         });
 
-        mDataBinding.firstImage.setOnClickListener(this);
-        mDataBinding.secondImage.setOnClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
+        mDataBinding.confirmImage.setOnClickListener(this);
 
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mPicFilterAdapter = new FilterAdapter();

@@ -15,7 +15,7 @@ import con.det.com.R;
 
 import ast.adapter.PicFrameColorAdapter;
 
-import app.binding.ui.PicFrameBaseBinding3;
+import app.binding.ui.ColorFrameBaseBinding;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.ColorBean;
@@ -40,7 +40,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Shows a picture on a coloured frame and saves the whole frame view, background included, to the
  * album.
  */
-public class PicFrameActivity extends BaseAc<PicFrameBaseBinding3> {
+public class PicFrameActivity extends BaseAc<ColorFrameBaseBinding> {
     
     /**
      * Path of the source picture. Only the background load in initView reads it, so it must be set

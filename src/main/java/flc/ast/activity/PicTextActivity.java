@@ -125,7 +125,7 @@ public class PicTextActivity extends BaseAc<PicTextBaseBinding> {
         ColorBeanHelper.addColor("#812A15", mTextBeanList);
         // The starting text colour is white, to match the first entry, which tmpPos 0 selects
         // below. Keep the two in step if the list order changes.
-        mDataBinding.textView.setTextColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.textStickerView.setTextColor(Color.parseColor("#FFFFFF"));
         mTextBeanList.get(tmpPos).setSelected(true);
         mPicTextAdapter.setList(mTextBeanList);
     }
@@ -149,7 +149,7 @@ public class PicTextActivity extends BaseAc<PicTextBaseBinding> {
                     ToastUtils.showShort(R.string.et_text_content_tips);
                     return;
                 }
-                mDataBinding.textView.setText(str);
+                mDataBinding.textStickerView.setText(str);
                 break;
             default:
                 super.onClick(v);
@@ -191,8 +191,8 @@ public class PicTextActivity extends BaseAc<PicTextBaseBinding> {
                         canvas.translate(transX, transY);
                         canvas.scale(finalScaleX, finalScaleY);
                         // The text is drawn with its own position, scale and rotation from
-                        // textView, inside the transform set above.
-                        mDataBinding.textView.drawText(canvas, mDataBinding.textView.layoutX, mDataBinding.textView.layoutY, mDataBinding.textView.textScale, mDataBinding.textView.textRotate);
+                        // textStickerView, inside the transform set above.
+                        mDataBinding.textStickerView.drawText(canvas, mDataBinding.textStickerView.layoutX, mDataBinding.textStickerView.layoutY, mDataBinding.textStickerView.textScale, mDataBinding.textStickerView.textRotate);
                         canvas.restore();
 
                         emitter.onNext(ImageUtils.save2Album(copyBitmap, Bitmap.CompressFormat.PNG));
@@ -218,6 +218,6 @@ public class PicTextActivity extends BaseAc<PicTextBaseBinding> {
         mPicTextAdapter.getItem(position).setSelected(true);
         tmpPos = position;
         mPicTextAdapter.notifyDataSetChanged();
-        mDataBinding.textView.setTextColor(Color.parseColor(mPicTextAdapter.getItem(position).getColor()));
+        mDataBinding.textStickerView.setTextColor(Color.parseColor(mPicTextAdapter.getItem(position).getColor()));
     }
 }

@@ -16,7 +16,7 @@ import con.det.com.R;
 
 import ast.adapter.SelectPicAdapter;
 
-import app.binding.ui.TextBaseBinding;
+import app.binding.ui.SelectPicBaseBinding;
 
 import flc.ast.BaseAc;
 
@@ -32,7 +32,7 @@ import stark.common.basic.utils.RxUtil;
  * set by the caller: 22 picks many and returns them as the selectPathList extra; any other type
  * picks one, hands it to its editor and opens that editor.
  */
-public class SelectPicActivity extends BaseAc<TextBaseBinding> {
+public class SelectPicActivity extends BaseAc<SelectPicBaseBinding> {
 
     public static int selectPicType;
     private SelectPicAdapter mSelectPicAdapter;

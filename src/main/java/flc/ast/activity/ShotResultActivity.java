@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 
 import con.det.com.R;
 
-import app.binding.ui.RoundImageBaseBinding;
+import app.binding.ui.ShotResultBaseBinding;
 
 import flc.ast.BaseAc;
 
@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.PathUtils;
  * Shows the bitmap handed over in shotResultBitmap and lets the user save it to the album or share
  * it as a PNG.
  */
-public class ShotResultActivity extends BaseAc<RoundImageBaseBinding> {
+public class ShotResultActivity extends BaseAc<ShotResultBaseBinding> {
 
     /**
      * Static hand-off field. It is read by initView, save and share, so the caller has to assign
@@ -52,9 +52,9 @@ public class ShotResultActivity extends BaseAc<RoundImageBaseBinding> {
         getStartEvent1(mDataBinding.container);
         Glide.with(mContext).asBitmap().load(shotResultBitmap)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(mDataBinding.roundImage);
-        mDataBinding.thirdImage.setOnClickListener(this);
-        mDataBinding.secondImage.setOnClickListener(this);
-        mDataBinding.firstImage.setOnClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
+        mDataBinding.shareImage.setOnClickListener(this);
+        mDataBinding.saveImage.setOnClickListener(this);
     }
 
     @Override

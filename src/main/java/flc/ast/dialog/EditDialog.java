@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import con.det.com.R;
 
 import app.binding.ui.AlbumDetailsBaseBinding;
-import app.binding.ui.FourTextBaseBinding;
+import app.binding.ui.EditAlbumBaseBinding;
 
 import flc.ast.activity.AlbumDeleteCallback;
 import flc.ast.activity.AlbumDetailsActivity;
@@ -22,7 +22,7 @@ import stark.common.basic.utils.RxUtil;
  * Bottom menu of actions for AlbumDetailsActivity: cancel, rename, manage pictures and delete
  * album. Every branch dismisses the dialog first, so it also closes when an action is refused.
  */
-public class EditDialog extends BaseSmartDialog<FourTextBaseBinding> implements View.OnClickListener {
+public class EditDialog extends BaseSmartDialog<EditAlbumBaseBinding> implements View.OnClickListener {
 
     private EditListener listener;
 
@@ -42,10 +42,10 @@ public class EditDialog extends BaseSmartDialog<FourTextBaseBinding> implements 
 
     @Override
     public void initView(View view) {
-        mDataBinding.tvFourth.setOnClickListener(this);
-        mDataBinding.tvThird.setOnClickListener(this);
-        mDataBinding.tvSecond.setOnClickListener(this);
-        mDataBinding.tvFirst.setOnClickListener(this);
+        mDataBinding.tvRename.setOnClickListener(this);
+        mDataBinding.tvManagerPic.setOnClickListener(this);
+        mDataBinding.tvDeleteAlbum.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
     }
 
     public void setListener(EditListener listener) {

@@ -35,7 +35,7 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import app.binding.ui.FragmentAlbumBinding;
+import app.binding.ui.MineAlbumBaseBinding;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
@@ -46,7 +46,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Album tab: a header for the default album, plus a list of every other folder under appMineAlbum.
  * Each album gets preview paths and a "+N" surplus count.
  */
-public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
+public class AlbumFragment extends BaseNoModelFragment<MineAlbumBaseBinding> {
 
     private AlbumAdapter mAlbumAdapter;
 
@@ -83,11 +83,11 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         if (albumFolders.size() == 1) {
             mAlbumAdapter.setList(new ArrayList<>());
             mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
-            mDataBinding.albumContent.setVisibility(View.GONE);
+            mDataBinding.addAlbumImage.setVisibility(View.GONE);
             mDataBinding.albumList.setVisibility(View.GONE);
         } else {
             mDataBinding.emptyLayout.setVisibility(View.GONE);
-            mDataBinding.albumContent.setVisibility(View.VISIBLE);
+            mDataBinding.addAlbumImage.setVisibility(View.VISIBLE);
             mDataBinding.albumList.setVisibility(View.VISIBLE);
             // Listing each album's files happens off the click path; only the finished list
             // reaches the adapter.
@@ -191,49 +191,48 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
             mDataBinding.picCountText.setText(getString(R.string.pic_count_name, files.size()));
             // Every slot starts on its placeholder, and overlay and "+N" stay hidden unless there
             // are more than five files; the files then load over the slots they fill.
-            mDataBinding.imageOne.setImageResource(R.drawable.xc);
-            mDataBinding.imageTwo.setImageResource(R.drawable.wzp1);
-            mDataBinding.imageThree.setImageResource(R.drawable.wzp2);
-            mDataBinding.imageFour.setImageResource(R.drawable.wzp2);
-            mDataBinding.imageFive.setImageResource(R.drawable.wzp2);
-            mDataBinding.imageSix.setImageResource(R.drawable.wzp2);
+            mDataBinding.coverImage.setImageResource(R.drawable.xc);
+            mDataBinding.previewOne.setImageResource(R.drawable.wzp1);
+            mDataBinding.previewTwo.setImageResource(R.drawable.wzp2);
+            mDataBinding.previewThree.setImageResource(R.drawable.wzp2);
+            mDataBinding.previewFour.setImageResource(R.drawable.wzp2);
+            mDataBinding.previewFive.setImageResource(R.drawable.wzp2);
             mDataBinding.overlay.setVisibility(View.GONE);
             mDataBinding.moreCountText.setVisibility(View.GONE);
             if (files.size() != 0) {
                 if (files.size() == 1) {
-                    // The first file goes into both imageOne and imageTwo and each later file
-                    // shifts one slot, so imageSix shows the fifth file.
-                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.imageOne);
-                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.imageTwo);
+                    // The first file is both the cover and the first preview.
+                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.coverImage);
+                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.previewOne);
                 } else if (files.size() == 2) {
-                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.imageOne);
-                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.imageTwo);
-                    Glide.with(mContext).load(files.get(1)).into(mDataBinding.imageThree);
+                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.coverImage);
+                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.previewOne);
+                    Glide.with(mContext).load(files.get(1)).into(mDataBinding.previewTwo);
                 } else if (files.size() == 3) {
-                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.imageOne);
-                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.imageTwo);
-                    Glide.with(mContext).load(files.get(1)).into(mDataBinding.imageThree);
-                    Glide.with(mContext).load(files.get(2)).into(mDataBinding.imageFour);
+                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.coverImage);
+                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.previewOne);
+                    Glide.with(mContext).load(files.get(1)).into(mDataBinding.previewTwo);
+                    Glide.with(mContext).load(files.get(2)).into(mDataBinding.previewThree);
                 } else if (files.size() == 4) {
-                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.imageOne);
-                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.imageTwo);
-                    Glide.with(mContext).load(files.get(1)).into(mDataBinding.imageThree);
-                    Glide.with(mContext).load(files.get(2)).into(mDataBinding.imageFour);
-                    Glide.with(mContext).load(files.get(3)).into(mDataBinding.imageFive);
+                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.coverImage);
+                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.previewOne);
+                    Glide.with(mContext).load(files.get(1)).into(mDataBinding.previewTwo);
+                    Glide.with(mContext).load(files.get(2)).into(mDataBinding.previewThree);
+                    Glide.with(mContext).load(files.get(3)).into(mDataBinding.previewFour);
                 } else if (files.size() == 5) {
-                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.imageOne);
-                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.imageTwo);
-                    Glide.with(mContext).load(files.get(1)).into(mDataBinding.imageThree);
-                    Glide.with(mContext).load(files.get(2)).into(mDataBinding.imageFour);
-                    Glide.with(mContext).load(files.get(3)).into(mDataBinding.imageFive);
-                    Glide.with(mContext).load(files.get(4)).into(mDataBinding.imageSix);
+                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.coverImage);
+                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.previewOne);
+                    Glide.with(mContext).load(files.get(1)).into(mDataBinding.previewTwo);
+                    Glide.with(mContext).load(files.get(2)).into(mDataBinding.previewThree);
+                    Glide.with(mContext).load(files.get(3)).into(mDataBinding.previewFour);
+                    Glide.with(mContext).load(files.get(4)).into(mDataBinding.previewFive);
                 } else {
-                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.imageOne);
-                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.imageTwo);
-                    Glide.with(mContext).load(files.get(1)).into(mDataBinding.imageThree);
-                    Glide.with(mContext).load(files.get(2)).into(mDataBinding.imageFour);
-                    Glide.with(mContext).load(files.get(3)).into(mDataBinding.imageFive);
-                    Glide.with(mContext).load(files.get(4)).into(mDataBinding.imageSix);
+                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.coverImage);
+                    Glide.with(mContext).load(files.get(0)).into(mDataBinding.previewOne);
+                    Glide.with(mContext).load(files.get(1)).into(mDataBinding.previewTwo);
+                    Glide.with(mContext).load(files.get(2)).into(mDataBinding.previewThree);
+                    Glide.with(mContext).load(files.get(3)).into(mDataBinding.previewFour);
+                    Glide.with(mContext).load(files.get(4)).into(mDataBinding.previewFive);
                     // "+N" counts files beyond the five shown, e.g. 7 files show "+2".
                     mDataBinding.overlay.setVisibility(View.VISIBLE);
                     mDataBinding.moreCountText.setVisibility(View.VISIBLE);
@@ -247,15 +246,15 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.statViewOne);
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.statViewFive);
-        mDataBinding.albumContent.setOnClickListener(this);
+        mDataBinding.addAlbumImage.setOnClickListener(this);
         mDataBinding.emptyLayout.setOnClickListener(this);
-        mDataBinding.moreView.setOnClickListener(this);
-        // imageOne gets no click listener; only imageTwo to imageSix and the other views react.
-        mDataBinding.imageTwo.setOnClickListener(this);
-        mDataBinding.imageThree.setOnClickListener(this);
-        mDataBinding.imageFour.setOnClickListener(this);
-        mDataBinding.imageFive.setOnClickListener(this);
-        mDataBinding.imageSix.setOnClickListener(this);
+        mDataBinding.addPicText.setOnClickListener(this);
+        // The cover gets no click listener; the previews and the other views do.
+        mDataBinding.previewOne.setOnClickListener(this);
+        mDataBinding.previewTwo.setOnClickListener(this);
+        mDataBinding.previewThree.setOnClickListener(this);
+        mDataBinding.previewFour.setOnClickListener(this);
+        mDataBinding.previewFive.setOnClickListener(this);
         mDataBinding.albumList.setLayoutManager(new LinearLayoutManager(mContext));
         mAlbumAdapter = new AlbumAdapter();
         mDataBinding.albumList.setAdapter(mAlbumAdapter);
@@ -288,7 +287,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                     if (FileUtils.createOrExistsDir(path)) {
                         if (mDataBinding.albumList.getVisibility() == View.GONE) {
                             mDataBinding.emptyLayout.setVisibility(View.GONE);
-                            mDataBinding.albumContent.setVisibility(View.VISIBLE);
+                            mDataBinding.addAlbumImage.setVisibility(View.VISIBLE);
                             mDataBinding.albumList.setVisibility(View.VISIBLE);
                         }
                         // The new album is appended with zero counts and empty previews instead of

@@ -14,7 +14,7 @@ import app.binding.ui.HomeBindingBase;
 
 /**
  * Home tab: each editor's button opens the picker with that editor's type, which is the slot of
- * its button in HomeBinding2 (1 beauty, 2 filter, 3 hue, 6 tailor, 8 text, 9 graffiti).
+ * its button in HomeBinding (1 beauty, 2 filter, 3 hue, 6 tailor, 8 text, 9 graffiti).
  */
 public class HomeFragment extends BaseNoModelFragment<HomeBindingBase> {
 

@@ -57,7 +57,7 @@ public class PicFrameFragment extends BaseNoModelFragment<PicFrameBaseBinding> {
         // before initData runs.
         mHotRecommendBeanList = new ArrayList<>();
         mStyleClassifyList = new ArrayList<>();
-        mDataBinding.chromeImage.setOnClickListener(this);
+        mDataBinding.chromaImage.setOnClickListener(this);
         mDataBinding.styleClassifyMore.setOnClickListener(this);
         mDataBinding.hotRecommendMore.setOnClickListener(this);
         mDataBinding.styleClassifyList.setLayoutManager(new GridLayoutManager(mContext, 3));

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views shared by list pages with a back image and a title. Fields are final and set
  * once, so a subclass must supply every view when it is built.
  */
-public abstract class RecyclerPageBaseBinding extends ViewDataBinding {
+public abstract class MorePageBaseBinding extends ViewDataBinding {
     public final RelativeLayout container;
     public final ImageView backImage;
     public final RecyclerView recyclerView;
     public final TextView titleText;
 
-    public RecyclerPageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public MorePageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout container
         , ImageView backImage
         , RecyclerView recyclerView

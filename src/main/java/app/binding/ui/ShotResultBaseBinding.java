@@ -12,25 +12,25 @@ import stark.common.basic.view.RoundImageView;
  * Holds a rounded image, three plain images and their container. Fields are final and set once
  * here, so each view must exist when a subclass calls this constructor.
  */
-public abstract class RoundImageBaseBinding extends ViewDataBinding {
+public abstract class ShotResultBaseBinding extends ViewDataBinding {
     public final RelativeLayout container;
     public final RoundImageView roundImage;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final ImageView thirdImage;
+    public final ImageView saveImage;
+    public final ImageView shareImage;
+    public final ImageView backImage;
 
-    public RoundImageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ShotResultBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout container
         , RoundImageView roundImage
-        , ImageView firstImage
-        , ImageView secondImage
-        , ImageView thirdImage
+        , ImageView saveImage
+        , ImageView shareImage
+        , ImageView backImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.roundImage = roundImage;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
+        this.saveImage = saveImage;
+        this.shareImage = shareImage;
+        this.backImage = backImage;
     }
 }

@@ -12,13 +12,13 @@ import stark.common.basic.view.StkTextView;
 /**
  * Holds a list page with a back image and a confirm text.
  */
-public abstract class TextBaseBinding extends ViewDataBinding {
+public abstract class SelectPicBaseBinding extends ViewDataBinding {
     public final RelativeLayout container;
     public final ImageView backImage;
     public final RecyclerView recyclerView;
     public final StkTextView confirmText;
 
-    public TextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public SelectPicBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout container
         , ImageView backImage
         , RecyclerView recyclerView

@@ -13,17 +13,17 @@ import stark.common.basic.view.container.StkLinearLayout;
  * Keeps no view references. All three overloads pass only the component, root and field count
  * upward, so a subclass's argument types just decide which overload runs.
  */
-public abstract class PicFrameBaseBinding2 extends ViewDataBinding {
+public abstract class EditorItemBaseBinding extends ViewDataBinding {
 
-    public PicFrameBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView fivePlusImage, TextView textView6) {
+    public EditorItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView scaleText) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public PicFrameBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount, StkFrameLayout sflPicFrame, StkLinearLayout sllPicFrame) {
+    public EditorItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, StkFrameLayout frameBg, StkLinearLayout selector) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public PicFrameBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount, StkLinearLayout llColorBg, View llColorSelector) {
+    public EditorItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, StkLinearLayout llColorBg, View llColorSelector) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -5,12 +5,14 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
+import stark.common.basic.view.RoundImageView;
+
 /**
  * Keeps none of the views it receives. Only the component, root and field count go upward.
  */
-public abstract class HotIconBaseBinding extends ViewDataBinding {
+public abstract class SelectPicItemBaseBinding extends ViewDataBinding {
 
-    public HotIconBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView hotIcon, int unused) {
+    public SelectPicItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundImageView image, ImageView selector, int unused) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -14,38 +14,38 @@ import stark.common.basic.view.RoundImageView;
 /**
  * Holds the album page: the default album card (cover images, name, counts) and the album list.
  */
-public abstract class FragmentAlbumBinding extends ViewDataBinding {
+public abstract class MineAlbumBaseBinding extends ViewDataBinding {
     public final RelativeLayout statViewOne;
     public final RelativeLayout statViewFive;
-    public final ImageView albumContent;
-    public final RoundImageView imageSix;
-    public final RoundImageView imageFive;
+    public final ImageView addAlbumImage;
+    public final RoundImageView previewFive;
+    public final RoundImageView previewFour;
     public final ImageView overlay;
-    public final CircleImageView imageOne;
-    public final ImageView imageTwo;
-    public final RoundImageView imageFour;
-    public final RoundImageView imageThree;
+    public final CircleImageView coverImage;
+    public final ImageView previewOne;
+    public final RoundImageView previewThree;
+    public final RoundImageView previewTwo;
     public final RecyclerView albumList;
     public final TextView emptyLayout;
-    public final TextView moreView;
+    public final TextView addPicText;
     public final TextView nameText;
     public final TextView moreCountText;
     public final TextView picCountText;
 
-    public FragmentAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public MineAlbumBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout statViewOne
         , RelativeLayout statViewFive
-        , ImageView albumContent
-        , RoundImageView imageSix
-        , RoundImageView imageFive
+        , ImageView addAlbumImage
+        , RoundImageView previewFive
+        , RoundImageView previewFour
         , ImageView overlay
-        , CircleImageView imageOne
-        , ImageView imageTwo
-        , RoundImageView imageFour
-        , RoundImageView imageThree
+        , CircleImageView coverImage
+        , ImageView previewOne
+        , RoundImageView previewThree
+        , RoundImageView previewTwo
         , RecyclerView albumList
         , TextView emptyLayout
-        , TextView moreView
+        , TextView addPicText
         , TextView nameText
         , TextView moreCountText
         , TextView picCountText
@@ -53,17 +53,17 @@ public abstract class FragmentAlbumBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.statViewOne = statViewOne;
         this.statViewFive = statViewFive;
-        this.albumContent = albumContent;
-        this.imageSix = imageSix;
-        this.imageFive = imageFive;
+        this.addAlbumImage = addAlbumImage;
+        this.previewFive = previewFive;
+        this.previewFour = previewFour;
         this.overlay = overlay;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageFour = imageFour;
-        this.imageThree = imageThree;
+        this.coverImage = coverImage;
+        this.previewOne = previewOne;
+        this.previewThree = previewThree;
+        this.previewTwo = previewTwo;
         this.albumList = albumList;
         this.emptyLayout = emptyLayout;
-        this.moreView = moreView;
+        this.addPicText = addPicText;
         this.nameText = nameText;
         this.moreCountText = moreCountText;
         this.picCountText = picCountText;

@@ -14,7 +14,7 @@ import con.det.com.R;
 /**
  * Binds the home screen entry images. No values are bound, so the dirty flag is its only state.
  */
-public class HomeBinding2 extends HomeBindingBase {
+public class HomeBinding extends HomeBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
@@ -34,11 +34,11 @@ public class HomeBinding2 extends HomeBindingBase {
         sViewsWithIds.put(R.id.container, 10);
     }
 
-    public HomeBinding2(DataBindingComponent bindingComponent, View root) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The nine ImageViews are passed out of slot order. Each index must match the base
         // parameter for that entry, because any swap still compiles.
         super(bindingComponent, root, 0

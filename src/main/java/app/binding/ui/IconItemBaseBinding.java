@@ -5,14 +5,12 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import stark.common.basic.view.RoundImageView;
-
 /**
  * Keeps none of the views it receives. Only the component, root and field count go upward.
  */
-public abstract class AlbumItemBaseBinding extends ViewDataBinding {
+public abstract class IconItemBaseBinding extends ViewDataBinding {
 
-    public AlbumItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundImageView image, ImageView selector, int unused) {
+    public IconItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, int unused) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -19,7 +19,7 @@ import con.det.com.R;
  * Binds the tailor screen views. It has no variables or observed fields, so nothing is written on
  * rebind.
  */
-public class TailorBinding2 extends TailorBindingBase {
+public class PicTailorBinding extends TailorBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
@@ -36,11 +36,11 @@ public class TailorBinding2 extends TailorBindingBase {
         sViewsWithIds.put(R.id.rvTailor, 6);
     }
 
-    public TailorBinding2(DataBindingComponent bindingComponent, View root) {
+    public PicTailorBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private TailorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PicTailorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 is the crop view, passed second to match the base constructor. The cast fails at
         // construction if the view at that slot has a different type.
         super(bindingComponent, root, 0

@@ -13,24 +13,24 @@ import com.stark.imgedit.view.imagezoom.ImageViewTouch;
  * Holds a zoomable picture, a RecyclerView, two images and their container. Fields are final and
  * assigned once, so a subclass must supply every view when it is built.
  */
-public abstract class ZoomListBaseBinding extends ViewDataBinding {
+public abstract class PicFilterBaseBinding extends ViewDataBinding {
     public final RelativeLayout container;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
+    public final ImageView backImage;
+    public final ImageView confirmImage;
     public final ImageViewTouch pictureView;
     public final RecyclerView recyclerView;
 
-    public ZoomListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public PicFilterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout container
-        , ImageView firstImage
-        , ImageView secondImage
+        , ImageView backImage
+        , ImageView confirmImage
         , ImageViewTouch pictureView
         , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.backImage = backImage;
+        this.confirmImage = confirmImage;
         this.pictureView = pictureView;
         this.recyclerView = recyclerView;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import con.det.com.R;
 
-public class PicFrameBinding3 extends PicFrameBaseBinding3 {
+public class ColorFrameBinding extends ColorFrameBaseBinding {
 
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
 
@@ -18,12 +18,12 @@ public class PicFrameBinding3 extends PicFrameBaseBinding3 {
         viewIdMap.put(R.id.rvPicFrame, 6);
     }
 
-    public PicFrameBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ColorFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root at 0 plus the six mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
-    private PicFrameBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ColorFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order: container is slot 3, frame slot 4, back slot
         // 1, confirm slot 2, image slot 5 and list slot 6.
         super(bindingComponent, root, 0

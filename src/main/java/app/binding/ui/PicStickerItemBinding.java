@@ -4,30 +4,31 @@ import android.view.View;
 
 import con.det.com.R;
 
-public class TailorBinding extends PicFrameBaseBinding2 {
+public class PicStickerItemBinding extends IconItemBaseBinding {
 
+    /**
+     * Holds one entry: the image view goes to slot 1, with slot 0 being the root frame layout.
+     */
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
 
     static {
-        // The icon is slot 1 and the scale text slot 2. Slot 0 is the root linear layout.
-        viewIdMap.put(R.id.ivTailorIcon, 1);
-        viewIdMap.put(R.id.tvTailorScale, 2);
+        viewIdMap.put(R.id.ivPicStickerShowImage, 1);
     }
 
-    public TailorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Three slots: the root, the icon and the scale text.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    public PicStickerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Two slots: the root plus the single mapped image view.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private TailorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // With zero local fields and an empty executeBindings, the views are only exposed and
-        // never filled from variables.
+    private PicStickerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , 1
             );
-        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        ((stark.common.basic.view.container.StkFrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
+        // Runs after the all-ones field initializer, so the dirty flags end at 0x1 and a first
+        // rebind is requested.
         invalidateAll();
     }
 

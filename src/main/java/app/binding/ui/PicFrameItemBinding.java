@@ -11,7 +11,7 @@ import con.det.com.R;
 import stark.common.basic.view.container.StkFrameLayout;
 import stark.common.basic.view.container.StkLinearLayout;
 
-public class PicFrameBinding2 extends PicFrameBaseBinding2 {
+public class PicFrameItemBinding extends EditorItemBaseBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -23,12 +23,12 @@ public class PicFrameBinding2 extends PicFrameBaseBinding2 {
         viewIds.put(R.id.viewPicFrameSelector, 2);
     }
 
-    public PicFrameBinding2(DataBindingComponent bindingComponent, View root) {
+    public PicFrameItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
-    private PicFrameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PicFrameItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A StkFrameLayout followed by a StkLinearLayout selects the matching base overload, which
         // stores neither view.
         super(bindingComponent, root, 0

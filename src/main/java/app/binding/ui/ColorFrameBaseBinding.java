@@ -6,7 +6,7 @@ import android.view.View;
  * Keeps six resolved views. The subclass must pass them in the parameter order below, which is
  * alphabetical rather than slot order.
  */
-public abstract class PicFrameBaseBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class ColorFrameBaseBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.RelativeLayout container;
     public final android.widget.FrameLayout flFrame;
     public final android.widget.ImageView ivBack;
@@ -14,7 +14,7 @@ public abstract class PicFrameBaseBinding3 extends androidx.databinding.ViewData
     public final com.stark.imgedit.view.imagezoom.ImageViewTouch ivImage;
     public final androidx.recyclerview.widget.RecyclerView rvFrame;
 
-    public PicFrameBaseBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    public ColorFrameBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RelativeLayout container
         , android.widget.FrameLayout flFrame
         , android.widget.ImageView ivBack
