@@ -24,7 +24,7 @@ public class AlbumAdapter extends StkProviderMultiAdapter<AlbumBean> {
         addItemProvider(new AlbumItemProvider());
     }
 
-    public class AlbumItemProvider extends BaseItemProvider {
+    public class AlbumItemProvider extends BaseItemProvider<AlbumBean> {
 
         @Override
         public int getItemViewType() {
@@ -37,9 +37,7 @@ public class AlbumAdapter extends StkProviderMultiAdapter<AlbumBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object data) {
-            // The cast assumes every item in this adapter is an AlbumBean.
-            AlbumBean item = (AlbumBean) data;
+        public void convert(BaseViewHolder baseViewHolder, AlbumBean item) {
             // TextUtils.isEmpty is true for both null and "", so an album without a first path
             // issues no load for either cover view.
             if (!TextUtils.isEmpty(item.getOnePath())) {

@@ -29,7 +29,7 @@ public class AlbumDetailsAdapter extends StkProviderMultiAdapter<AlbumDetailsBea
         addItemProvider(new AlbumDetailsItemProvider());
     }
 
-    public class AlbumDetailsItemProvider extends BaseItemProvider {
+    public class AlbumDetailsItemProvider extends BaseItemProvider<AlbumDetailsBean> {
 
         @Override
         public int getItemViewType() {
@@ -42,8 +42,7 @@ public class AlbumDetailsAdapter extends StkProviderMultiAdapter<AlbumDetailsBea
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object data) {
-            AlbumDetailsBean item = (AlbumDetailsBean) data;
+        public void convert(BaseViewHolder baseViewHolder, AlbumDetailsBean item) {
             RoundImageView ivAlbumDetailsImage = baseViewHolder.getView(R.id.ivAlbumDetailsImage);
             Glide.with(getContext()).load(item.getPath()).into(ivAlbumDetailsImage);
             // Mode 1 hides the selector. Every other value shows it.

@@ -21,7 +21,7 @@ public class ColorAdapter extends StkProviderMultiAdapter<ColorBean> {
         addItemProvider(new ColorItemProvider());
     }
 
-    public class ColorItemProvider extends BaseItemProvider {
+    public class ColorItemProvider extends BaseItemProvider<ColorBean> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -33,8 +33,7 @@ public class ColorAdapter extends StkProviderMultiAdapter<ColorBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object data) {
-            ColorBean colorBean = (ColorBean) data;
+        public void convert(BaseViewHolder baseViewHolder, ColorBean colorBean) {
             // Only the exact string "#FFFFFF" takes the drawable branch, because the comparison is
             // case-sensitive. Calling equals on a null colour throws.
             if (colorBean.getColor().equals("#FFFFFF")) {

@@ -19,7 +19,7 @@ public class FilterAdapter extends StkProviderMultiAdapter<FilterBean> {
         addItemProvider(new FilterItemProvider());
     }
 
-    public class FilterItemProvider extends BaseItemProvider {
+    public class FilterItemProvider extends BaseItemProvider<FilterBean> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -31,8 +31,7 @@ public class FilterAdapter extends StkProviderMultiAdapter<FilterBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object data) {
-            FilterBean item = (FilterBean) data;
+        public void convert(BaseViewHolder baseViewHolder, FilterBean item) {
             baseViewHolder.setImageResource(R.id.ivPicFilterShowImage,item.getFilterIcon());
             baseViewHolder.setText(R.id.tvPicFilterName, item.getFilterName());
             // The selected flag drives both the label's selected state and the selector overlay.

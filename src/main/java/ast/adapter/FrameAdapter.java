@@ -19,7 +19,7 @@ public class FrameAdapter extends StkProviderMultiAdapter<FrameBean> {
         addItemProvider(new FrameItemProvider());
     }
 
-    public class FrameItemProvider extends BaseItemProvider {
+    public class FrameItemProvider extends BaseItemProvider<FrameBean> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -31,8 +31,7 @@ public class FrameAdapter extends StkProviderMultiAdapter<FrameBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object data) {
-            FrameBean item = (FrameBean) data;
+        public void convert(BaseViewHolder baseViewHolder, FrameBean item) {
             baseViewHolder.setImageResource(R.id.ivPicFilterShowImage, item.getIcon());
             // The label is one-based: position 0 is shown as frame 1. An unbound holder returns
             // -1, which would give 0.

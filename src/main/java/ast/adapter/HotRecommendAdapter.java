@@ -20,7 +20,7 @@ public class HotRecommendAdapter extends StkProviderMultiAdapter<MoreBean> {
         addItemProvider(new HotRecommendItemProvider());
     }
 
-    public class HotRecommendItemProvider extends BaseItemProvider {
+    public class HotRecommendItemProvider extends BaseItemProvider<MoreBean> {
 
         @Override
         public int getItemViewType() {
@@ -33,8 +33,7 @@ public class HotRecommendAdapter extends StkProviderMultiAdapter<MoreBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object data) {
-            MoreBean item = (MoreBean) data;
+        public void convert(BaseViewHolder baseViewHolder, MoreBean item) {
             ImageView ivHotRecommendIcon = baseViewHolder.getView(R.id.ivHotRecommendIcon);
             // getIcon() must return a drawable resource id.
             ivHotRecommendIcon.setImageResource(item.getIcon());

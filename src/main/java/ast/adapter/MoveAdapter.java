@@ -22,7 +22,7 @@ public class MoveAdapter extends StkProviderMultiAdapter<MoveBean> {
         addItemProvider(new MoveItemProvider());
     }
 
-    public class MoveItemProvider extends BaseItemProvider {
+    public class MoveItemProvider extends BaseItemProvider<MoveBean> {
 
         @Override
         public int getItemViewType() {
@@ -35,8 +35,7 @@ public class MoveAdapter extends StkProviderMultiAdapter<MoveBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object data) {
-            MoveBean item = (MoveBean) data;
+        public void convert(BaseViewHolder baseViewHolder, MoveBean item) {
             baseViewHolder.setText(R.id.tvMoveName, item.getName());
             baseViewHolder.setText(R.id.tvMoveTotalCount, getContext().getResources().getString(R.string.pic_count_name,item.getTotalCount()));
             CircleImageView circleImageView = baseViewHolder.getView(R.id.ivMoveImage);

@@ -22,7 +22,7 @@ public class PicFrameColorAdapter extends StkProviderMultiAdapter<ColorBean> {
         addItemProvider(new PicFrameColorItemProvider());
     }
 
-    public class PicFrameColorItemProvider extends BaseItemProvider {
+    public class PicFrameColorItemProvider extends BaseItemProvider<ColorBean> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -34,8 +34,7 @@ public class PicFrameColorAdapter extends StkProviderMultiAdapter<ColorBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object data) {
-            ColorBean colorBean = (ColorBean) data;
+        public void convert(BaseViewHolder baseViewHolder, ColorBean colorBean) {
             // The match is case-sensitive, so "#ffffff" goes through parseColor instead of taking
             // the white drawable.
             if (colorBean.getColor().equals("#FFFFFF")) {

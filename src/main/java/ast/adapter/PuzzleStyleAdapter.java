@@ -29,7 +29,7 @@ public class PuzzleStyleAdapter extends StkProviderMultiAdapter<PuzzleLayout> {
         addItemProvider(new PuzzleStyleItemProvider());
     }
 
-    public class PuzzleStyleItemProvider extends BaseItemProvider {
+    public class PuzzleStyleItemProvider extends BaseItemProvider<PuzzleLayout> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -41,8 +41,7 @@ public class PuzzleStyleAdapter extends StkProviderMultiAdapter<PuzzleLayout> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object data) {
-            PuzzleLayout item = (PuzzleLayout) data;
+        public void convert(BaseViewHolder baseViewHolder, PuzzleLayout item) {
             SquarePuzzleView squarePuzzleView = baseViewHolder.getView(R.id.styleImage);
             squarePuzzleView.setNeedDrawLine(true);
             squarePuzzleView.setNeedDrawOuterLine(true);

@@ -27,7 +27,7 @@ public class SelectPicAdapter extends StkProviderMultiAdapter<SelectMediaEntity>
         addItemProvider(new SelectPicItemProvider());
     }
 
-    public class SelectPicItemProvider extends BaseItemProvider {
+    public class SelectPicItemProvider extends BaseItemProvider<SelectMediaEntity> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -39,8 +39,7 @@ public class SelectPicAdapter extends StkProviderMultiAdapter<SelectMediaEntity>
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object data) {
-            SelectMediaEntity item = (SelectMediaEntity) data;
+        public void convert(BaseViewHolder baseViewHolder, SelectMediaEntity item) {
             RoundImageView ivSelectPicImg = baseViewHolder.getView(R.id.ivSelectPicImg);
             Glide.with(getContext()).load(item.getPath()).into(ivSelectPicImg);
             // In mode 22 the selector stays as the layout or recycled holder left it, and only its

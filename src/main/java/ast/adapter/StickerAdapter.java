@@ -22,7 +22,7 @@ public class StickerAdapter extends StkProviderMultiAdapter<StickerBean> {
         addItemProvider(new StickerItemProvider());
     }
 
-    public class StickerItemProvider extends BaseItemProvider {
+    public class StickerItemProvider extends BaseItemProvider<StickerBean> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -34,8 +34,7 @@ public class StickerAdapter extends StkProviderMultiAdapter<StickerBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object data) {
-            StickerBean item = (StickerBean) data;
+        public void convert(BaseViewHolder baseViewHolder, StickerBean item) {
             ImageView imageView = baseViewHolder.getView(R.id.ivPicStickerShowImage);
             // The sticker icon is a resource id; load(Integer) applies the resource signature (app
             // version and night mode) itself.

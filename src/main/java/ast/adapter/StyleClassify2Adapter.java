@@ -19,7 +19,7 @@ public class StyleClassify2Adapter extends StkProviderMultiAdapter<MoreBean> {
         addItemProvider(new StyleClassify2ItemProvider());
     }
 
-    public class StyleClassify2ItemProvider extends BaseItemProvider {
+    public class StyleClassify2ItemProvider extends BaseItemProvider<MoreBean> {
 
         @Override
         public int getItemViewType() {
@@ -32,8 +32,7 @@ public class StyleClassify2Adapter extends StkProviderMultiAdapter<MoreBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object data) {
-            MoreBean item = (MoreBean) data;
+        public void convert(BaseViewHolder baseViewHolder, MoreBean item) {
             // getIcon() must return a drawable resource id.
             baseViewHolder.setImageResource(R.id.ivStyleClassify2Icon, item.getIcon());
         }

@@ -18,7 +18,7 @@ public class StyleClassifyAdapter extends StkProviderMultiAdapter<MoreBean> {
         addItemProvider(new StyleClassifyItemProvider());
     }
 
-    public class StyleClassifyItemProvider extends BaseItemProvider {
+    public class StyleClassifyItemProvider extends BaseItemProvider<MoreBean> {
 
         @Override
         public int getItemViewType() {
@@ -31,8 +31,7 @@ public class StyleClassifyAdapter extends StkProviderMultiAdapter<MoreBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object data) {
-            MoreBean item = (MoreBean) data;
+        public void convert(BaseViewHolder baseViewHolder, MoreBean item) {
             // getIcon() must return a drawable resource id.
             baseViewHolder.setImageResource(R.id.ivStyleClassifyIcon,item.getIcon());
         }

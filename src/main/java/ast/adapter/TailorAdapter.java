@@ -19,7 +19,7 @@ public class TailorAdapter extends StkProviderMultiAdapter<TailorBean> {
         addItemProvider(new TailorItemProvider());
     }
 
-    public class TailorItemProvider extends BaseItemProvider {
+    public class TailorItemProvider extends BaseItemProvider<TailorBean> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -31,8 +31,7 @@ public class TailorAdapter extends StkProviderMultiAdapter<TailorBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object data) {
-            TailorBean item = (TailorBean) data;
+        public void convert(BaseViewHolder baseViewHolder, TailorBean item) {
             baseViewHolder.setText(R.id.tvTailorScale,item.getName());
             baseViewHolder.setImageResource(R.id.ivTailorIcon,item.getIcon());
             // The name and icon take the same selected flag, so both states are drawn from a
