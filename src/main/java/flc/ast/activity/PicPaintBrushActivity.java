@@ -241,17 +241,17 @@ public class PicPaintBrushActivity extends BaseAc<PicPaintBaseBinding> {
 
                     Matrix toCanvasMatrix = new Matrix();
                     toCanvasMatrix.setValues(imageViewMatrixHelper.getValues());
-                    float[] values2 = new float[9];
-                    toCanvasMatrix.getValues(values2);
+                    float[] inverseValues = new float[9];
+                    toCanvasMatrix.getValues(inverseValues);
 
                     // Only translation and scale are used, so any rotation or skew is dropped, and
                     // translations are cut to whole pixels. Example: an image shown at scale 2
                     // with offset (100, 50) gives scale 0.5 and translation (-50, -25), so a
                     // stroke at view point (300, 250) lands at bitmap point (100, 100).
-                    int dx = (int) values2[Matrix.MTRANS_X];
-                    int dy = (int) values2[Matrix.MTRANS_Y];
-                    float scaleX = values2[Matrix.MSCALE_X];
-                    float scaleY = values2[Matrix.MSCALE_Y];
+                    int dx = (int) inverseValues[Matrix.MTRANS_X];
+                    int dy = (int) inverseValues[Matrix.MTRANS_Y];
+                    float scaleX = inverseValues[Matrix.MSCALE_X];
+                    float scaleY = inverseValues[Matrix.MSCALE_Y];
                     canvas.save();
                     // Translating before scaling puts a point p at d + s * p, which matches the
                     // inverse matrix.
