@@ -18,8 +18,12 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import con.det.com.R;
+
 import device.Host;
 import device.camera.ShadowCameraPicture;
+
+import flc.ast.activity.SelectPicActivity;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -126,6 +130,17 @@ public abstract class HostTest {
         View view = activity.findViewById(id);
         view.performClick();
         waitFor(() -> true);
+    }
+
+    /** The picker that openFromPicker went through last. */
+    protected SelectPicActivity picker;
+
+    /** Picks the newest picture in the picker just started and opens its editor. */
+    protected <T extends Activity> T openFromPicker(Class<T> type) {
+        picker = next(SelectPicActivity.class);
+        clickItem(picker.findViewById(R.id.rvSelectPic), 0);
+        click(picker, R.id.tvSelectPicConfirm);
+        return next(type);
     }
 
     /** The text of the latest toast (utilcode shows it in a custom view). */

@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class EditorsOneTest extends HostTest {
 
     private static final int RED = 0xFFC04020, BLUE = 0xFF2040C0;
-    private SelectPicActivity picker;
 
     /** A user's photo, left half red and right half blue. */
     private static String addTwoColours(int width, int height) throws Exception {
@@ -60,10 +59,7 @@ public class EditorsOneTest extends HostTest {
     /** Taps the home button, picks the newest picture and opens its editor, once it shows the picture. */
     private <T extends Activity> T open(int button, Class<T> editor, int imageId) {
         click(launch(), button);
-        picker = next(SelectPicActivity.class);
-        clickItem(picker.findViewById(R.id.rvSelectPic), 0);
-        click(picker, R.id.tvSelectPicConfirm);
-        T activity = next(editor);
+        T activity = openFromPicker(editor);
         waitFor(() -> shown(activity.findViewById(imageId)) != null);
         return activity;
     }
@@ -179,10 +175,7 @@ public class EditorsOneTest extends HostTest {
                 PicTextActivity.class, PicPaintBrushActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             click(launch(), buttons[i]);
-            picker = next(SelectPicActivity.class);
-            clickItem(picker.findViewById(R.id.rvSelectPic), 0);
-            click(picker, R.id.tvSelectPicConfirm);
-            Activity editor = next(editors[i].asSubclass(Activity.class));
+            Activity editor = openFromPicker(editors[i].asSubclass(Activity.class));
             waitFor(editor::isFinishing);
             assertEquals(string(R.string.pic_load_fail), toast());
         }

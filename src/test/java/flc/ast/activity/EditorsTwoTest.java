@@ -48,7 +48,7 @@ public class EditorsTwoTest extends HostTest {
     public void textIsDrawnWhereItStandsInTheChosenColour() throws Exception {
         addPicture(400, 300, GRAY);
         click(launch(), R.id.ivHomeText);
-        PicTextActivity editor = pick(PicTextActivity.class);
+        PicTextActivity editor = openFromPicker(PicTextActivity.class);
         ImageViewTouch image = editor.findViewById(R.id.ivPicTextImage);
         View sticker = editor.findViewById(R.id.textStickerView);
         EditText edit = editor.findViewById(R.id.etPicText);
@@ -89,7 +89,7 @@ public class EditorsTwoTest extends HostTest {
     public void graffitiPaintsErasesAndMergesTheStrokes() throws Exception {
         addPicture(400, 300, GRAY);
         click(launch(), R.id.ivHomeGraffiti);
-        PicPaintBrushActivity editor = pick(PicPaintBrushActivity.class);
+        PicPaintBrushActivity editor = openFromPicker(PicPaintBrushActivity.class);
         ImageViewTouch image = editor.findViewById(R.id.ivPicPaintBrushImage);
         CustomPaintView paint = editor.findViewById(R.id.customPaintView);
         SeekBar bar = editor.findViewById(R.id.sbPicPaintBrush);
@@ -132,7 +132,7 @@ public class EditorsTwoTest extends HostTest {
         HomeActivity home = launch();
         click(home, R.id.tvHomeTabFrame);
         click(home, R.id.ivPicFrameChroma);
-        PicFrameActivity editor = pick(PicFrameActivity.class);
+        PicFrameActivity editor = openFromPicker(PicFrameActivity.class);
         waitFor(() -> ((ImageView) editor.findViewById(R.id.ivPicFrameImage)).getDrawable() != null);
         RecyclerView colours = editor.findViewById(R.id.rvPicFrame);
         assertEquals(13, colours.getAdapter().getItemCount());
@@ -155,7 +155,7 @@ public class EditorsTwoTest extends HostTest {
         click(home, R.id.tvHomeTabFrame);
         RecyclerView styles = home.findViewById(R.id.rvPicFrameStyleClassify);
         clickItem(styles, 0);
-        MakeFrameActivity editor = pick(MakeFrameActivity.class);
+        MakeFrameActivity editor = openFromPicker(MakeFrameActivity.class);
         assertFrames(editor, R.string.cartoon_frame_title, 12);
         tap(editor.findViewById(R.id.rvMakeFrame), 11);
         PhotoModelView view = editor.findViewById(R.id.photoModelView);
@@ -171,9 +171,9 @@ public class EditorsTwoTest extends HostTest {
 
         // The simple and film sets are smaller than the index picked above.
         clickItem(styles, 1);
-        assertFrames(pick(MakeFrameActivity.class), R.string.simple_frame_title, 8);
+        assertFrames(openFromPicker(MakeFrameActivity.class), R.string.simple_frame_title, 8);
         clickItem(styles, 2);
-        assertFrames(pick(MakeFrameActivity.class), R.string.film_frame_title, 10);
+        assertFrames(openFromPicker(MakeFrameActivity.class), R.string.film_frame_title, 10);
     }
 
     @Test
@@ -195,16 +195,6 @@ public class EditorsTwoTest extends HostTest {
         clickItem(list, 5);
         next(SelectPicActivity.class);
         assertEquals(21, SelectPicActivity.selectPicType);
-    }
-
-    private SelectPicActivity picker;
-
-    /** Picks the newest picture in the picker just started and opens its editor. */
-    private <T extends Activity> T pick(Class<T> type) {
-        picker = next(SelectPicActivity.class);
-        clickItem(picker.findViewById(R.id.rvSelectPic), 0);
-        click(picker, R.id.tvSelectPicConfirm);
-        return next(type);
     }
 
     /** The one picture saved, once the save toast shows. */
