@@ -85,15 +85,13 @@ public class MakeFrameActivity extends BaseAc<MakeFrameBaseBinding> {
                 getFilmData();
                 break;
         }
-        // Brings the selected entry into view. tmpPos must already be a valid index for the set
-        // just loaded.
+        // Brings the selected entry into view.
         mDataBinding.makeFrameList.scrollToPosition(tmpPos);
     }
 
     /**
-     * Each set fills the list, marks the entry at tmpPos as selected and shows its frame. tmpPos
-     * must be below the size of the set (12 here, 8 simple, 10 film), or get throws
-     * IndexOutOfBoundsException.
+     * Each set fills the list, marks the entry at tmpPos as selected and shows its frame. A tmpPos
+     * kept from a larger set (12 here, 8 simple, 10 film) goes back to the first frame.
      */
     private void getCartoonData() {
         mFrameBeanList.add(new FrameBean(R.drawable.xk_kt1, R.drawable.kt1));
@@ -109,6 +107,9 @@ public class MakeFrameActivity extends BaseAc<MakeFrameBaseBinding> {
         mFrameBeanList.add(new FrameBean(R.drawable.xk_kt11, R.drawable.kt11));
         mFrameBeanList.add(new FrameBean(R.drawable.xk_kt12, R.drawable.kt12));
         // The mark is set before setList, so the adapter draws the selection from the start.
+        if (tmpPos >= mFrameBeanList.size()) {
+            tmpPos = 0;
+        }
         mFrameBeanList.get(tmpPos).setSelected(true);
         mDataBinding.photoModelView.getModelImgView().setImageResource(mFrameBeanList.get(tmpPos).getShowIcon());
         mMakeFrameAdapter.setList(mFrameBeanList);
@@ -123,6 +124,9 @@ public class MakeFrameActivity extends BaseAc<MakeFrameBaseBinding> {
         mFrameBeanList.add(new FrameBean(R.drawable.xk_jy6, R.drawable.jy6));
         mFrameBeanList.add(new FrameBean(R.drawable.xk_jy7, R.drawable.jy7));
         mFrameBeanList.add(new FrameBean(R.drawable.xk_jy8, R.drawable.jy8));
+        if (tmpPos >= mFrameBeanList.size()) {
+            tmpPos = 0;
+        }
         mFrameBeanList.get(tmpPos).setSelected(true);
         mDataBinding.photoModelView.getModelImgView().setImageResource(mFrameBeanList.get(tmpPos).getShowIcon());
         mMakeFrameAdapter.setList(mFrameBeanList);
@@ -139,6 +143,9 @@ public class MakeFrameActivity extends BaseAc<MakeFrameBaseBinding> {
         mFrameBeanList.add(new FrameBean(R.drawable.xk_fg8, R.drawable.fg8));
         mFrameBeanList.add(new FrameBean(R.drawable.xk_fg9, R.drawable.fg9));
         mFrameBeanList.add(new FrameBean(R.drawable.xk_fg10, R.drawable.fg10));
+        if (tmpPos >= mFrameBeanList.size()) {
+            tmpPos = 0;
+        }
         mFrameBeanList.get(tmpPos).setSelected(true);
         mDataBinding.photoModelView.getModelImgView().setImageResource(mFrameBeanList.get(tmpPos).getShowIcon());
         mMakeFrameAdapter.setList(mFrameBeanList);

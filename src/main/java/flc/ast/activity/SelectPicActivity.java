@@ -139,12 +139,7 @@ public class SelectPicActivity extends BaseAc<SelectPicBaseBinding> {
                 PicFrameActivity.picFramePath = path;
                 return PicFrameActivity.class;
             default:
-                // 13 to 21: the frame sets hold 12 (cartoon), 8 (simple) or 10 (film) frames, and
-                // the frame kept selected from an earlier opening must exist in this one.
-                int frameCount = type == 14 || type == 16 || type == 18 ? 8 : type == 15 || type == 20 ? 10 : 12;
-                if (MakeFrameActivity.tmpPos >= frameCount) {
-                    MakeFrameActivity.tmpPos = 0;
-                }
+                // 13 to 21: the frame sets.
                 MakeFrameActivity.makeFramePath = path;
                 MakeFrameActivity.makeFrameType = type;
                 return MakeFrameActivity.class;
